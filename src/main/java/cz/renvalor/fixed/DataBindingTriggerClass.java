@@ -1,0 +1,7 @@
+package cz.renvalor.fixed;
+
+/**
+ * Declares no members, so only its existence in this package can matter.
+ */
+public class DataBindingTriggerClass {
+}

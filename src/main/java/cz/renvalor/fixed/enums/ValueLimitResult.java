@@ -1,0 +1,30 @@
+package cz.renvalor.fixed.enums;
+
+import cz.renvalor.fixed.FixedApplication;
+import cz.renvalor.fixed.R;
+
+public enum ValueLimitResult {
+    BELOW, WITHIN, ABOVE;
+
+    /**
+     * The variable holds the resolved color value, not a resource id; the default branch matches
+     * WITHIN.
+     */
+    public int getColor() {
+        int colorId;
+        switch (this) {
+            case BELOW:
+                colorId = FixedApplication.getInstance().getColor(R.color.colorAccent);
+                break;
+            case WITHIN:
+                colorId = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
+                break;
+            case ABOVE:
+                colorId = FixedApplication.getInstance().getColor(R.color.errorColor);
+                break;
+            default:
+                colorId = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
+        }
+        return colorId;
+    }
+}

@@ -1,0 +1,61 @@
+package mvvm.hosts;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cz.renvalor.fixed.R;
+
+/**
+ * Full-screen host: the model's own layout goes into R.id.main, with a toolbar and loading and
+ * error overlays.
+ */
+public class ContentFragmentHost extends BaseFragmentHost {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // 36 and 37 are the generated data binding variable ids
+        ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_content_host, container, false);
+        webDataBinding.setVariable(36, viewModelBase);
+
+        ViewGroup contentView = webDataBinding.getRoot().findViewById(R.id.main);
+        ViewDataBinding contentDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), contentView, true);
+        contentDataBinding.setVariable(36, viewModelBase);
+        // The state layouts are added after the content, so they come later in the child order of
+        // R.id.main.
+        ViewDataBinding loadingStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, contentView, true);
+        loadingStateDataBinding.setVariable(37, viewModelBase);
+        ViewDataBinding errorStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, contentView, true);
+        errorStateDataBinding.setVariable(37, viewModelBase);
+
+        Toolbar toolbar = webDataBinding.getRoot().findViewById(R.id.toolbar);
+        setupToolbar(toolbar);
+
+        View finalRootView = webDataBinding.getRoot();
+
+        // A clickable root consumes touches, so they do not reach views behind this fragment.
+        finalRootView.setClickable(true);
+        finalRootView.requestFocus();
+
+        return finalRootView;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+
+        // Hides the keyboard left open by the previous screen.
+        showSoftwareKeyboard(false);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+    }
+}

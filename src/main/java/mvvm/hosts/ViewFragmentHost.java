@@ -1,0 +1,34 @@
+package mvvm.hosts;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cz.renvalor.fixed.R;
+
+/**
+ * Page host used inside tabs. It has no toolbar. The model's layout and then the loading and error
+ * state layouts are attached straight into the mvvm_page_host root, whose own binding gets no
+ * variable.
+ */
+public class ViewFragmentHost extends BaseFragmentHost {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // 36 and 37 are the generated data binding variable ids
+        ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_page_host, container, false);
+        ViewGroup rootView = (ViewGroup) webDataBinding.getRoot();
+        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), rootView, true);
+        viewDataBinding.setVariable(36, viewModelBase);
+        ViewDataBinding loadingStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, rootView, true);
+        loadingStateDataBinding.setVariable(37, viewModelBase);
+        ViewDataBinding errorStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, rootView, true);
+        errorStateDataBinding.setVariable(37, viewModelBase);
+
+        return rootView;
+    }
+}
