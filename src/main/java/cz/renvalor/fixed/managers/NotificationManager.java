@@ -459,6 +459,7 @@ public class NotificationManager implements IPermissionStatus {
 			int notificationId = id;
 
 			Intent notificationIntent = new Intent(FixedApplication.getInstance(), NotificationPublisher.class);
+			notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_TAG, tag);
 			notificationIntent.putExtra(NotificationPublisher.NOTIFICATION_ID, notificationId);
 			notificationIntent.putExtra(NotificationPublisher.NOTIFICATION, notification);
 

@@ -105,7 +105,7 @@ public class DevicePairListRefreshTask {
      * success, or the first error. A failed event fetch leaves the merged device list in place.
      */
     public void refresh(Consumer<ApiError> callback) {
-        ApiManager.getInstance().call(handler -> {
+        ApiManager.getInstance().<DeviceModelList>call(handler -> {
             GetDevicesApi api = new GetDevicesApi(new FixedApiClient());
             api.devicesDeviceGetAsync(Locale.getDefault().getLanguage(), handler);
         }, (deviceModelList) -> {
@@ -121,7 +121,7 @@ public class DevicePairListRefreshTask {
             // get event data too
             List<String> deviceIds = deviceModelList.stream().map(deviceModel -> deviceModel.getDeviceID()).collect(Collectors.toList());
 
-            ApiManager.getInstance().call(handler -> {
+            ApiManager.getInstance().<io.swagger.client.model.EventFiltersModel>call(handler -> {
                 EventFilter filter = new EventFilter();
                 filter.setDevice(deviceIds);
                 filter.setEventType(Arrays.asList(EvenTypeEnum.TEMPERATURECHANGED, EvenTypeEnum.HUMIDITYCHANGED, EvenTypeEnum.LOCATIONCHANGE, EvenTypeEnum.CONNECTED, EvenTypeEnum.DISCONNECTED, EvenTypeEnum.BATTERYCHANGE));
@@ -159,7 +159,7 @@ public class DevicePairListRefreshTask {
      * example, the third pair gets order 2. Errors are ignored and the local order is kept.
      */
     public void updateDeviceListOrder() {
-        ApiManager.getInstance().call(handler -> {
+        ApiManager.getInstance().<DeviceModelList>call(handler -> {
             DeviceModelList deviceModelList = new DeviceModelList();
             DevicePairList.getInstance().devices.forEach(devicePair -> deviceModelList.add(devicePair.deviceModel.get()));
 

@@ -52,7 +52,7 @@ public class NightModeRefreshTask {
      * The model and cache are written only from the server's reply.
      */
     public void load() {
-        ApiManager.getInstance().call((callbackHandler -> {
+        ApiManager.getInstance().<NightMode>call((callbackHandler -> {
                     NightmodeApi api = new NightmodeApi(new FixedApiClient());
                     api.userNightModeGetAsync(callbackHandler);
                 })
@@ -69,7 +69,7 @@ public class NightModeRefreshTask {
      * arrives, it keeps its old value.
      */
     public void update(NightMode nightMode) {
-        ApiManager.getInstance().call((callbackHandler -> {
+        ApiManager.getInstance().<NightMode>call((callbackHandler -> {
                     NightmodeApi api = new NightmodeApi(new FixedApiClient());
                     api.userNightModePutAsync(nightMode, callbackHandler);
                 })

@@ -52,7 +52,7 @@ public class SafeZoneListRefreshTask {
     }
 
     public void load() {
-        ApiManager.getInstance().call((handler) -> new GetSafeZoneApi(new FixedApiClient()).userSafeZoneGetAsync(handler), result -> {
+        ApiManager.getInstance().<io.swagger.client.model.SafeZoneList>call((handler) -> new GetSafeZoneApi(new FixedApiClient()).userSafeZoneGetAsync(handler), result -> {
             // Clearing before addAll makes the server list replace the local one, so zones deleted
             // elsewhere disappear.
             SafeZoneListModel.getInstance().safeZones.clear();
@@ -77,7 +77,7 @@ public class SafeZoneListRefreshTask {
     }
 
     public void updateSafeZone(SafeZone zone, Runnable onSuccess) {
-        ApiManager.getInstance().call((handler) -> new UpdateSafeZoneApi(new FixedApiClient()).userSafeZonePutAsync(zone.getId(), zone, handler), result -> {
+        ApiManager.getInstance().<SafeZone>call((handler) -> new UpdateSafeZoneApi(new FixedApiClient()).userSafeZonePutAsync(zone.getId(), zone, handler), result -> {
             // The server's returned zone takes the old one's index, so list order is kept. If the
             // zone is not held locally, the result is not added.
             SafeZone existingZone = SafeZoneListModel.getInstance().safeZones.stream().filter(item -> item.getId().equals(zone.getId())).findFirst().orElse(null);
@@ -92,7 +92,7 @@ public class SafeZoneListRefreshTask {
     }
 
     public void createSafeZone(SafeZone zone, Runnable onSuccess) {
-        ApiManager.getInstance().call((handler) -> new SaveSafeZoneApi(new FixedApiClient()).userSafeZonePostAsync(zone, handler), result -> {
+        ApiManager.getInstance().<SafeZone>call((handler) -> new SaveSafeZoneApi(new FixedApiClient()).userSafeZonePostAsync(zone, handler), result -> {
             // The object returned by the server is stored, not the one that was sent.
             SafeZoneListModel.getInstance().safeZones.add(result);
             SafeZoneListModel.getInstance().saveToCache();
@@ -104,7 +104,7 @@ public class SafeZoneListRefreshTask {
     public static final String SAFEZONE_STATUS_CACHE_KEY = "SAFE_ZONE_STATUS";
 
     public void loadStatus() {
-        ApiManager.getInstance().call((handler) -> new SafezoneApi(new FixedApiClient()).userSafeZoneSettingsGetAsync(handler), result -> {
+        ApiManager.getInstance().<SafeZoneSettings>call((handler) -> new SafezoneApi(new FixedApiClient()).userSafeZoneSettingsGetAsync(handler), result -> {
             SafeZoneListModel.getInstance().safeZoneSettings.set(result);
             SafeZoneListModel.getInstance().saveStatusToCache(result);
         }, null);
@@ -117,7 +117,7 @@ public class SafeZoneListRefreshTask {
     public void saveStatus(boolean state) {
         SafeZoneSettings settings = new SafeZoneSettings();
         settings.setEnabled(state);
-        ApiManager.getInstance().call((handler) -> new SafezoneApi(new FixedApiClient()).userSafeZoneSettingsPutAsync(settings, handler), result -> {
+        ApiManager.getInstance().<SafeZoneSettings>call((handler) -> new SafezoneApi(new FixedApiClient()).userSafeZoneSettingsPutAsync(settings, handler), result -> {
             SafeZoneListModel.getInstance().safeZoneSettings.set(result);
             SafeZoneListModel.getInstance().saveStatusToCache(result);
         }, null);

@@ -45,7 +45,7 @@ public class ValuesLimitRefreshTask {
     }
 
     public void load() {
-        ApiManager.getInstance().call((handler) -> new LimitDeviceDetailApi(new FixedApiClient()).deviceLimitGetAsync(handler), result -> {
+        ApiManager.getInstance().<io.swagger.client.model.LimitSettingsDetailList>call((handler) -> new LimitDeviceDetailApi(new FixedApiClient()).deviceLimitGetAsync(handler), result -> {
             // Clearing first makes the server list replace the local one entirely.
             ValuesLimitModel.getInstance().limits.clear();
             ValuesLimitModel.getInstance().limits.addAll(result);
@@ -67,7 +67,7 @@ public class ValuesLimitRefreshTask {
     }
 
     public void createLimit(NewLimit newLimit, Runnable onSuccess) {
-        ApiManager.getInstance().call((handler) -> new LimitDeviceApi(new FixedApiClient()).deviceLimitPostAsync(newLimit, handler), result -> {
+        ApiManager.getInstance().<LimitSettingsDetail>call((handler) -> new LimitDeviceApi(new FixedApiClient()).deviceLimitPostAsync(newLimit, handler), result -> {
             // The server's returned limit is appended, not the NewLimit that was sent.
             ValuesLimitModel.getInstance().limits.add(result);
             ValuesLimitModel.getInstance().saveToCache();

@@ -66,7 +66,7 @@ public class BuyDeviceViewModel extends BaseListViewModel<ShopListItemModel> {
     private void loadData() {
         isBusy.set(true);
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<java.util.List<io.swagger.client.model.Shop>>call(
                 (handler) -> new ShopsApi(new FixedApiClient()).shopsGetAsync(SystemUtils.getLanguageCode(), handler),
                 (shops) -> {
                     isBusy.set(false);

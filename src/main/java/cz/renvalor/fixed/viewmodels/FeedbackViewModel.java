@@ -54,7 +54,7 @@ public class FeedbackViewModel extends SettingsViewModelBase {
     private void loadUserData() {
 
         isBusy.set(true);
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<io.swagger.client.model.User>call(
                 (handler) -> new GetCurrentUserApi(new FixedApiClient()).userGetAsync(handler),
                 (user) -> {
                     isBusy.set(false);

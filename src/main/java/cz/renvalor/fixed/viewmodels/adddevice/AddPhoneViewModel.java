@@ -40,7 +40,7 @@ public class AddPhoneViewModel extends FixedViewModelBase {
         device.setFirmwareRevision(androidDevice.firmwareVersion.get());
         device.setHardwareRevision(androidDevice.hardwareVersion.get());
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<DeviceModel>call(
                 (handler) -> new CreatePairDeviceApi(new FixedApiClient()).devicesDevicePostAsync(device, handler),
                 (result) -> {
                     isBusy.set(false);

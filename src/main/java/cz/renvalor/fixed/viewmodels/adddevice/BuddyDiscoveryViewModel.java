@@ -55,7 +55,7 @@ public class BuddyDiscoveryViewModel extends BLEDiscoveryViewModel {
             device.setFirmwareRevision(bleDevice.firmwareVersion.get());
             device.setHardwareRevision(bleDevice.hardwareVersion.get());
 
-            ApiManager.getInstance().call(
+            ApiManager.getInstance().<DeviceModel>call(
                     (handler) -> new CreatePairDeviceApi(new FixedApiClient()).devicesDevicePostAsync(device, handler),
                     (result) -> {
                         isBusy.set(false);

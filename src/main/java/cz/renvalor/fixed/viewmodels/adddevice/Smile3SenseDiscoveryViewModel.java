@@ -50,7 +50,7 @@ public class Smile3SenseDiscoveryViewModel extends BLEDiscoveryViewModel {
                 deviceModel.setFirmwareRevision(device.firmwareVersion.get());
                 deviceModel.setHardwareRevision(device.hardwareVersion.get());
 
-                ApiManager.getInstance().call((handler) -> {
+                ApiManager.getInstance().<DeviceModel>call((handler) -> {
                     CreatePairDeviceApi deviceApi = new CreatePairDeviceApi(new FixedApiClient());
                     deviceApi.devicesDevicePostAsync(deviceModel, handler);
                 }, (responseModel) -> {

@@ -48,7 +48,7 @@ public class SmileLiteDiscoveryViewModel extends BLEDiscoveryViewModel {
             deviceModel.setFirmwareRevision(device.firmwareVersion.get());
             deviceModel.setHardwareRevision(device.hardwareVersion.get());
 
-            ApiManager.getInstance().call((handler) -> {
+            ApiManager.getInstance().<DeviceModel>call((handler) -> {
                 CreatePairDeviceApi deviceApi = new CreatePairDeviceApi(new FixedApiClient());
                 deviceApi.devicesDevicePostAsync(deviceModel, handler);
             }, (responseModel) -> {

@@ -46,7 +46,7 @@ public class SmileProDiscoveryViewModel extends BLEDiscoveryViewModel {
             deviceModel.setFirmwareRevision(device.firmwareVersion.get());
             deviceModel.setHardwareRevision(device.hardwareVersion.get());
 
-            ApiManager.getInstance().call((handler) -> {
+            ApiManager.getInstance().<DeviceModel>call((handler) -> {
                 CreatePairDeviceApi deviceApi = new CreatePairDeviceApi(new FixedApiClient());
                 deviceApi.devicesDevicePostAsync(deviceModel, handler);
             }, (responseModel) -> {

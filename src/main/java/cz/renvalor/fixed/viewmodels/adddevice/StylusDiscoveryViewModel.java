@@ -48,7 +48,7 @@ public class StylusDiscoveryViewModel extends BLEDiscoveryViewModel {
             deviceModel.setFirmwareRevision(device.firmwareVersion.get());
             deviceModel.setHardwareRevision(device.hardwareVersion.get());
 
-            ApiManager.getInstance().call((handler) -> {
+            ApiManager.getInstance().<DeviceModel>call((handler) -> {
                 // A new API client is created for every pairing request.
                 CreatePairDeviceApi deviceApi = new CreatePairDeviceApi(new FixedApiClient());
                 deviceApi.devicesDevicePostAsync(deviceModel, handler);

@@ -89,7 +89,7 @@ public class MainTabViewModel extends CompositeViewModelBase {
         // Fetches the user only when the app state is true and someone is logged in. The error
         // handler passed is null.
         if (AppStateManager.getInstance().appState.get() && UserManager.getInstance().isLogged.get()) {
-            ApiManager.getInstance().call(handler -> {
+            ApiManager.getInstance().<User>call(handler -> {
                 GetCurrentUserApi api = new GetCurrentUserApi(new FixedApiClient());
                 api.userGetAsync(handler);
             }, user -> {

@@ -49,7 +49,7 @@ public class DeviceCategoryListViewModel extends BaseListViewModel<CategoryListI
 
     private void loadData() {
         isBusy.set(true);
-        ApiManager.getInstance().call(handler -> {
+        ApiManager.getInstance().<java.util.List<io.swagger.client.model.Category>>call(handler -> {
             CategoriesApi api = new CategoriesApi(new FixedApiClient());
             api.devicesCategoryGetAsync(SystemUtils.getLanguageCode(), handler);
         }, categories -> {

@@ -199,9 +199,9 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         in.setDeviceID(devicePair.get().deviceModel.get().getDeviceID());
 
 
-        ApiManager.getInstance().call(a -> {
+        ApiManager.getInstance().<io.swagger.client.model.ShareList>call(a -> {
             ShareApi api = new ShareApi(new FixedApiClient());
-            return api.deviceShareListPostAsync(in, a);
+            api.deviceShareListPostAsync(in, a);
         }, result -> {
             isBusy.set(false);
             // Only the first active share made for this user is kept. An empty result leaves share
@@ -223,7 +223,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
 
         ApiManager.getInstance().call(a -> {
             ShareApi api = new ShareApi(new FixedApiClient());
-            return api.deviceShareRemovePostAsync(in, a);
+            api.deviceShareRemovePostAsync(in, a);
         }, result -> {
             isBusy.set(false);
             // After removal the pair list is refreshed so the share is dropped from it. The screen
@@ -846,7 +846,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
             isBusy.set(true);
             ApiManager.getInstance().call(a -> {
                 GetDeviceApi api = new GetDeviceApi(new FixedApiClient());
-                return api.devicesDeviceDeviceIDDeleteAsync(deviceId, a);
+                api.devicesDeviceDeviceIDDeleteAsync(deviceId, a);
 
             }, result -> {
                 isBusy.set(false);
@@ -874,9 +874,9 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         if (m == null) return;
 
         isBusy.set(true);
-        ApiManager.getInstance().call(a -> {
+        ApiManager.getInstance().<DeviceModel>call(a -> {
             UpdatePairDeviceApi api = new UpdatePairDeviceApi(new FixedApiClient());
-            return api.devicesDevicePutAsync(m, a);
+            api.devicesDevicePutAsync(m, a);
         }, result -> {
             isBusy.set(false);
             devicePair.get().deviceModel.set(result);
@@ -931,7 +931,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         ApiManager.getInstance().call(a -> {
             DevicePhotoApi api = new DevicePhotoApi(new FixedApiClient());
 
-            return api.devicesDevicePhotoDeviceIDWidthPostAsync(devicePair.get().deviceModel.get().getDeviceID(), new BigDecimal(512),imageFile, a);
+            api.devicesDevicePhotoDeviceIDWidthPostAsync(devicePair.get().deviceModel.get().getDeviceID(), new BigDecimal(512),imageFile, a);
 
         }, result -> {
             isBusy.set(false);

@@ -34,7 +34,7 @@ public class FaqCategoriesViewModel extends BaseListViewModel<FaqCategoryListIte
     //region BaseListViewModel implementation
 
     @Override
-    protected void setItemBinding(ItemBinding<FaqCategoryListItemModel> itemBinding, int position, FaqCategoryListItemModel item) {
+    protected void setItemBinding(ItemBinding itemBinding, int position, FaqCategoryListItemModel item) {
         // raw data binding variable ids for the cell and its parent view model
         itemBinding.set(10, item.getCellResourceId())
                 .bindExtra(9, this);
@@ -56,7 +56,7 @@ public class FaqCategoriesViewModel extends BaseListViewModel<FaqCategoryListIte
         isBusy.set(true);
 
         // Platform and language code are sent with every request.
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<java.util.List<io.swagger.client.model.FaqCategoryArrayInner>>call(
                 apiHandler -> new SaveEventsApi(new FixedApiClient())
                         .newFaqGetAsync(SystemUtils.getPlatform(), SystemUtils.getLanguageCode(), apiHandler),
                 faqCategories -> {

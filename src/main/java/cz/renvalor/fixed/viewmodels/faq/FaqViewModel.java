@@ -52,7 +52,7 @@ public class FaqViewModel extends BaseListViewModel<FaqListItemModel> {
     //region BaseListViewModel implementation
 
     @Override
-    protected void setItemBinding(ItemBinding<FaqListItemModel> itemBinding, int position, FaqListItemModel item) {
+    protected void setItemBinding(ItemBinding itemBinding, int position, FaqListItemModel item) {
         // raw data binding variable ids for the cell and its parent view model
         itemBinding.set(11, item.getCellResourceId())
                 .bindExtra(12, this);

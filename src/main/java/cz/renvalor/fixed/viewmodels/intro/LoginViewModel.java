@@ -162,7 +162,7 @@ public class LoginViewModel extends FixedViewModelBase {
         userData.setEmail(email.get());
         userData.setPassword(password.get());
 
-        ApiManager.getInstance().call(apiHandler ->
+        ApiManager.getInstance().<io.swagger.client.model.LoginResult>call(apiHandler ->
                 new UserLoginApi(new FixedApiClient())
                     .userLoginPostAsync(userData, apiHandler),
                 userObject -> UserManager.getInstance()
@@ -192,9 +192,9 @@ public class LoginViewModel extends FixedViewModelBase {
         // The platform is sent as the Android value of the push registration enum.
         facebookToken.setPlatform(PushRegister.PlatformEnum.ANDROID.getValue());
 
-        ApiManager.getInstance().call(apiHandler -> {
+        ApiManager.getInstance().<io.swagger.client.model.LoginResult>call(apiHandler -> {
             DefaultApi defaultApi = new DefaultApi(new FixedApiClient());
-            return defaultApi.userFacebookPostAsync(facebookToken, apiHandler);
+            defaultApi.userFacebookPostAsync(facebookToken, apiHandler);
         }, userObject -> {
             Log.d("LOGIN", "doFacebookLogin: success");
             UserManager.getInstance().storeLoginCredentials(userObject.getAccessToken(), userObject.getEmail(), userObject.getEmail());
@@ -207,12 +207,12 @@ public class LoginViewModel extends FixedViewModelBase {
     private void doAppleLogin(String jwtToken) {
         isBusy.set(true);
 
-        ApiManager.getInstance().call(apiHandler -> {
+        ApiManager.getInstance().<io.swagger.client.model.User>call(apiHandler -> {
             // The Apple ID token is used as the client's credential, and the current user is
             // fetched to learn the email. The same token is then stored as the access token.
             GetCurrentUserApi api = new GetCurrentUserApi(new FixedApiClient(jwtToken));
 
-            return api.userGetAsync(apiHandler);
+            api.userGetAsync(apiHandler);
         }, user -> {
             isBusy.set(false);
             UserManager.getInstance().storeLoginCredentials(jwtToken, user.getEmail(), user.getEmail());
@@ -229,7 +229,7 @@ public class LoginViewModel extends FixedViewModelBase {
 
         ApiManager.getInstance().call(apiHandler -> {
             ChangePasswordApi changePasswordApi = new ChangePasswordApi(new FixedApiClient());
-            return changePasswordApi.userForgotPasswordPostAsync(type, apiHandler);
+            changePasswordApi.userForgotPasswordPostAsync(type, apiHandler);
         },
         v -> {
             isBusy.set(false);

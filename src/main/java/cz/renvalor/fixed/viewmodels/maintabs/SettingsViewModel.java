@@ -221,9 +221,9 @@ public class SettingsViewModel extends SettingsViewModelBase implements UserAcco
                 () -> {
                     // The busy state starts only after the user confirms. Both outcomes clear it.
                     isBusy.set(true);
-                    ApiManager.getInstance().call((handler) -> {
+                    ApiManager.getInstance().<io.swagger.client.model.UserBackup>call((handler) -> {
                         UserBackupAccountApi api = new UserBackupAccountApi(new FixedApiClient());
-                        return api.userBackupGetAsync(handler);
+                        api.userBackupGetAsync(handler);
                     }, (backup) -> {
                         isBusy.set(false);
                         // Shares the backup's file name together with the export title.
@@ -247,7 +247,7 @@ public class SettingsViewModel extends SettingsViewModelBase implements UserAcco
         isBusy.set(true);
         ApiManager.getInstance().<User>call((handler) -> {
             GetCurrentUserApi api = new GetCurrentUserApi(new FixedApiClient());
-            return api.userGetAsync(handler);
+            api.userGetAsync(handler);
         }, (user) -> {
             isBusy.set(false);
             this.user.set(user);
@@ -261,7 +261,7 @@ public class SettingsViewModel extends SettingsViewModelBase implements UserAcco
         isBusy.set(true);
         ApiManager.getInstance().<User>call((handler) -> {
             UpdateCurrentUserApi api = new UpdateCurrentUserApi(new FixedApiClient());
-            return api.userPutAsync(userData, handler);
+            api.userPutAsync(userData, handler);
         }, (user) -> {
             isBusy.set(false);
             // The server's returned user replaces the local one, which re-syncs the edit fields.

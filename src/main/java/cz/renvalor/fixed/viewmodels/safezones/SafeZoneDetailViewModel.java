@@ -208,7 +208,7 @@ public class SafeZoneDetailViewModel extends SettingsViewModelBase {
    * keeps its value.
    */
   private void loadDefaultRadius() {
-    ApiManager.getInstance().call(
+    ApiManager.getInstance().<io.swagger.client.model.DefaultRadius>call(
       (handler) -> new DefaultRadiusApi(new FixedApiClient()).userSafeZoneDefaultRadiusGetAsync(handler),
       (response) -> {
         this.radius.set(response.getRadius().toString());

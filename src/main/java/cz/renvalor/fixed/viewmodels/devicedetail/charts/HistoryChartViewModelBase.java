@@ -86,7 +86,7 @@ public class HistoryChartViewModelBase extends FixedViewModelBase implements OnC
         filter.setDeviceID(deviceId);
         filter.setEventType(type.getValue());
 
-        ApiManager.getInstance().call(
+        ApiManager.getInstance().<HistoryFiltersModel>call(
             handler -> new EventHistoryApi(new FixedApiClient())
                 .devicesEventHistoryPostAsync(filter, handler),
             model -> {

@@ -355,7 +355,7 @@ public class DeviceDetailStatusViewModel extends FixedViewModelBase {
     private void loadStatuses(ArrayList<DeviceStatusModel> models) {
 
         this.isBusy.set(true);
-        ApiManager.getInstance().call((handler) -> {
+        ApiManager.getInstance().<List<DeviceStatusArray>>call((handler) -> {
                     GetDeviceStatusApi api = new GetDeviceStatusApi(new FixedApiClient());
                     // Requires devicePair and its device model to be set. The language comes from
                     // the default locale.
@@ -392,7 +392,7 @@ public class DeviceDetailStatusViewModel extends FixedViewModelBase {
     public void loadData() {
 
         this.isBusy.set(true);
-        ApiManager.getInstance().call((handler) -> {
+        ApiManager.getInstance().<List<DeviceStatusArray>>call((handler) -> {
                     GetDeviceStatusApi api = new GetDeviceStatusApi(new FixedApiClient());
                     // The language here comes from SystemUtils, not from the default locale.
                     api.devicesDeviceStatusDeviceIDGetAsync(devicePair.get().deviceModel.get().getDeviceID(), SystemUtils.getLanguageCode(), handler);

@@ -63,7 +63,7 @@ public class ValueFilterListViewModel extends BaseListViewModel<LimitSettingsDet
     }
 
     private void loadFilters() {
-        ArrayList models = new ArrayList<>();
+        ArrayList<io.swagger.client.model.LimitSettingsDetail> models = new ArrayList<>();
         if (eventTypeEnum == EvenTypeEnum.TEMPERATURECHANGED) {
             // deviceModel must hold a value here, and likewise in addLimitAction, because
             // getDeviceID is called on it directly.

@@ -1,0 +1,25 @@
+package io.swagger.client.model;
+
+/**
+ * One localized row of a device status.
+ */
+public class DeviceStatusArray {
+    private String name;
+    private String value;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+}

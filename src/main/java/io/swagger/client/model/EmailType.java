@@ -1,0 +1,16 @@
+package io.swagger.client.model;
+
+/**
+ * An email address.
+ */
+public class EmailType {
+    private String email;
+
+    public String getEmail() {
+        return email;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
+    }
+}

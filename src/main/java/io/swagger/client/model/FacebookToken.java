@@ -1,0 +1,25 @@
+package io.swagger.client.model;
+
+/**
+ * A Facebook access token to sign in with.
+ */
+public class FacebookToken {
+    private String accessToken;
+    private String platform;
+
+    public String getAccessToken() {
+        return accessToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public String getPlatform() {
+        return platform;
+    }
+
+    public void setPlatform(String platform) {
+        this.platform = platform;
+    }
+}

@@ -1,0 +1,27 @@
+package io.swagger.client.model;
+
+import java.util.List;
+
+/**
+ * A category of questions and answers.
+ */
+public class FaqCategoryArrayInner {
+    private String category;
+    private List<FaqArrayInner> faq;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
+
+    public List<FaqArrayInner> getFaq() {
+        return faq;
+    }
+
+    public void setFaq(List<FaqArrayInner> faq) {
+        this.faq = faq;
+    }
+}

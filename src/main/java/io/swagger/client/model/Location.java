@@ -1,0 +1,45 @@
+package io.swagger.client.model;
+
+import java.math.BigDecimal;
+
+/**
+ * A geographic position.
+ */
+public class Location {
+    private BigDecimal lat;
+    private BigDecimal lng;
+    private BigDecimal accuracy;
+    private BigDecimal altitude;
+
+    public BigDecimal getLat() {
+        return lat;
+    }
+
+    public void setLat(BigDecimal lat) {
+        this.lat = lat;
+    }
+
+    public BigDecimal getLng() {
+        return lng;
+    }
+
+    public void setLng(BigDecimal lng) {
+        this.lng = lng;
+    }
+
+    public BigDecimal getAccuracy() {
+        return accuracy;
+    }
+
+    public void setAccuracy(BigDecimal accuracy) {
+        this.accuracy = accuracy;
+    }
+
+    public BigDecimal getAltitude() {
+        return altitude;
+    }
+
+    public void setAltitude(BigDecimal altitude) {
+        this.altitude = altitude;
+    }
+}

@@ -1,0 +1,21 @@
+package io.swagger.client.model;
+
+/**
+ * A request to the other devices of the user to send their state.
+ */
+public class PushRequestRefresh {
+    private String senderDeviceID;
+
+    public PushRequestRefresh senderDeviceID(String senderDeviceID) {
+        this.senderDeviceID = senderDeviceID;
+        return this;
+    }
+
+    public String getSenderDeviceID() {
+        return senderDeviceID;
+    }
+
+    public void setSenderDeviceID(String senderDeviceID) {
+        this.senderDeviceID = senderDeviceID;
+    }
+}

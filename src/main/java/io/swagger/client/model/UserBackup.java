@@ -1,0 +1,16 @@
+package io.swagger.client.model;
+
+/**
+ * A backup of the account data.
+ */
+public class UserBackup {
+    private String fileName;
+
+    public String getFileName() {
+        return fileName;
+    }
+
+    public void setFileName(String fileName) {
+        this.fileName = fileName;
+    }
+}
