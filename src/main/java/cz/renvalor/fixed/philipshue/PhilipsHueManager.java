@@ -67,7 +67,7 @@ public class PhilipsHueManager {
     public void discoverBridges(Consumer<List<PhilipsBridge>> completion) {
         Request request = new Request.Builder()
                 .method("GET", null)
-                .url("https://discovery.meethue.com")
+                .url(System.getProperty("hue.discovery", "https://discovery.meethue.com"))
                 .build();
 
         httpClient.newCall(request).enqueue(new Callback() {
