@@ -3,7 +3,6 @@ package com.github.mikephil.charting.charts;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
@@ -23,7 +22,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 /**
  * Draws each data set as a line over the range of its values (y padded by a tenth on each side),
- * with the axes, legend and highlighted point. Touching the chart selects the point nearest in x
+ * with the axes and the highlighted point. Touching the chart selects the point nearest in x
  * and reports it to the listener; touching outside the plot clears the selection.
  */
 public class LineChart extends View {
@@ -36,7 +35,6 @@ public class LineChart extends View {
     private LineData data;
     private Highlight highlight;
     private OnChartValueSelectedListener listener;
-    private boolean drawBorders;
     private float minX;
     private float maxX;
     private float minY;
@@ -80,11 +78,11 @@ public class LineChart extends View {
     }
 
     public void setDrawBorders(boolean drawBorders) {
-        this.drawBorders = drawBorders;
+        // No border, description or legend is drawn; the callers only switch them off.
     }
 
     public void setDescription(Description description) {
-        // No description is drawn.
+        // As setDrawBorders.
     }
 
     public void setScaleEnabled(boolean enabled) {
@@ -205,46 +203,23 @@ public class LineChart extends View {
         content.set(getPaddingLeft() + axisLeft.getLabelSize(paint, minY, maxY, true),
                 getPaddingTop() + text,
                 getWidth() - getPaddingRight() - axisRight.getLabelSize(paint, minY, maxY, true),
-                getHeight() - getPaddingBottom() - text / 2 - xAxis.getLabelSize(paint, minX, maxX, false)
-                        - (legend.isEnabled() ? text * 1.5f : 0));
+                getHeight() - getPaddingBottom() - text / 2 - xAxis.getLabelSize(paint, minX, maxX, false));
         axisLeft.render(canvas, paint, content, minY, maxY, true, false);
         axisRight.render(canvas, paint, content, minY, maxY, true, true);
         xAxis.render(canvas, paint, content, minX, maxX, false, false);
-        if (drawBorders) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.BLACK);
-            canvas.drawRect(content, paint);
-        }
-
-        float legendX = content.left;
         for (int s = 0; s < data.getDataSets().size(); s++) {
             LineDataSet set = data.getDataSets().get(s);
             Path line = new Path();
-            paint.setStyle(Paint.Style.FILL);
-            paint.setColor(set.getColor());
-            paint.setTextAlign(Paint.Align.CENTER);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 Entry e = set.getEntryForIndex(i);
-                float px = toPixelX(e.getX());
-                float py = toPixelY(e.getY());
                 if (i == 0) {
-                    line.moveTo(px, py);
+                    line.moveTo(toPixelX(e.getX()), toPixelY(e.getY()));
                 } else {
-                    line.lineTo(px, py);
+                    line.lineTo(toPixelX(e.getX()), toPixelY(e.getY()));
                 }
-                if (set.isDrawCircles()) {
-                    canvas.drawCircle(px, py, 4 * density, paint);
-                }
-                if (data.isDrawValues()) {
-                    canvas.drawText(String.valueOf(e.getY()), px, py - text / 2, paint);
-                }
-            }
-            if (legend.isEnabled()) {
-                paint.setTextAlign(Paint.Align.LEFT);
-                canvas.drawText(set.getLabel(), legendX, getHeight() - getPaddingBottom() - text / 2, paint);
-                legendX += paint.measureText(set.getLabel()) + text;
             }
             paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(set.getColor());
             paint.setStrokeWidth(set.getLineWidth() * density);
             canvas.drawPath(line, paint);
 

@@ -2,16 +2,9 @@
 package com.github.mikephil.charting.components;
 
 /**
- * The legend below the chart: each data set's label in its colour.
+ * The legend. LineChart here draws none; the callers only switch it off.
  */
 public class Legend {
-    private boolean enabled = true;
-
     public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
     }
 }

@@ -9,24 +9,16 @@ import java.util.List;
  */
 public class LineData {
     private final List<LineDataSet> dataSets = new ArrayList<>();
-    private boolean drawValues = true;
 
     public void addDataSet(LineDataSet dataSet) {
         dataSets.add(dataSet);
     }
 
-    /**
-     * Whether each point's value is written beside it.
-     */
     public void setDrawValues(boolean drawValues) {
-        this.drawValues = drawValues;
+        // Values are not written beside the points.
     }
 
     public List<LineDataSet> getDataSets() {
         return dataSets;
-    }
-
-    public boolean isDrawValues() {
-        return drawValues;
     }
 }

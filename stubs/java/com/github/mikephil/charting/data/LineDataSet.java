@@ -17,17 +17,17 @@ public class LineDataSet {
     public enum Mode { LINEAR }
 
     private final List<Entry> entries;
-    private final String label;
     private int color = Color.rgb(140, 234, 255);
     private float lineWidth = 1f;
-    private boolean drawCircles = true;
     private int highLightColor = Color.rgb(255, 187, 115);
     private float highlightLineWidth = 0.5f;
     private boolean drawHorizontalHighlightIndicator = true;
 
+    /**
+     * The label would name the set in a legend, which LineChart does not draw.
+     */
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public void setMode(Mode mode) {
@@ -43,7 +43,7 @@ public class LineDataSet {
     }
 
     public void setDrawCircles(boolean drawCircles) {
-        this.drawCircles = drawCircles;
+        // Points are drawn as the line only.
     }
 
     /**
@@ -80,20 +80,12 @@ public class LineDataSet {
         return entries.get(index);
     }
 
-    public String getLabel() {
-        return label;
-    }
-
     public int getColor() {
         return color;
     }
 
     public float getLineWidth() {
         return lineWidth;
-    }
-
-    public boolean isDrawCircles() {
-        return drawCircles;
     }
 
     public int getHighLightColor() {
