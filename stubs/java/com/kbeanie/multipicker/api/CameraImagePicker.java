@@ -14,7 +14,7 @@ import java.util.Collections;
 
 /**
  * Takes a photo with the camera app (request code 4222) into a file of its own, shared through the
- * FileProvider "<package>.multipicker.fileprovider".
+ * FileProvider "<package>.fileprovider".
  */
 public class CameraImagePicker extends PickerManager {
     public static final int PICK_IMAGE_CAMERA = 4222;
@@ -32,7 +32,7 @@ public class CameraImagePicker extends PickerManager {
         output = new File(getDirectory(), "camera_" + System.currentTimeMillis() + ".jpg");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getActivity(),
-                getActivity().getPackageName() + ".multipicker.fileprovider", output));
+                getActivity().getPackageName() + ".fileprovider", output));
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         getActivity().startActivityForResult(intent, PICK_IMAGE_CAMERA);
         return output.getPath();
