@@ -83,7 +83,7 @@ public class RestServer {
             + "{'name':'Sensor store','link':'https://sensors.example/','image':'shop-2.png'}]").getAsJsonArray();
     private static final int DEFAULT_RADIUS = 100;
 
-    public RestServer(int port) throws IOException {
+    private RestServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
     }
@@ -296,7 +296,7 @@ public class RestServer {
     private JsonElement login(JsonElement body) {
         JsonObject in = body.getAsJsonObject();
         JsonObject user = users.get(String.valueOf(str(in, "email")).toLowerCase());
-        if (user == null || !user.has("password") || !user.get("password").getAsString().equals(str(in, "password"))) {
+        if (user == null || !user.get("password").getAsString().equals(str(in, "password"))) {
             throw new Fail(401, "Wrong email or password");
         }
         String token = UUID.randomUUID().toString();

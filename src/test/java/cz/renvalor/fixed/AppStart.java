@@ -2,13 +2,20 @@ package cz.renvalor.fixed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -18,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -27,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class AppStart {
 
     @Test
@@ -36,14 +45,23 @@ public class AppStart {
             RuntimeEnvironment.getApplication().getSharedPreferences("cz.renvalor.fixed.shared.preferences", Context.MODE_PRIVATE)
                     .edit().putString("user_token", token).commit();
         }
+        installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // This machine has a network (the loopback server is reached through it): say so to those
+        // who asked, as Android does.
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
+        // The screen on top is the last fragment in the presenter's container; those below it are
+        // covered.
+        printTexts(activity.getSupportFragmentManager().findFragmentById(android.R.id.content).getView());
         View screen = activity.getWindow().getDecorView();
-        printTexts(screen);
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
@@ -52,16 +70,31 @@ public class AppStart {
         System.out.println("Screen written to target/screen.png");
     }
 
+    /**
+     * Android attaches the content providers the manifest declares (Firebase's and Facebook's
+     * initialisers among them) before any activity starts; Robolectric leaves that to the test.
+     */
+    public static void installProviders() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (ProviderInfo info : context.getPackageManager().getPackageInfo(context.getPackageName(),
+                PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+            ((ContentProvider) Class.forName(info.name).getDeclaredConstructor().newInstance()).attachInfo(context, info);
+        }
+    }
+
     private static void printTexts(View view) {
-        if (!view.isShown()) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
+        CharSequence text = null;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
-            CharSequence text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
-            if (text != null && text.length() > 0) {
-                System.out.println(text);
-            }
+            text = textView.getText().length() > 0 ? textView.getText() : textView.getHint();
+        } else if (view instanceof TextInputLayout) {
+            text = ((TextInputLayout) view).getHint();
+        }
+        if (text != null && text.length() > 0) {
+            System.out.println(text);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

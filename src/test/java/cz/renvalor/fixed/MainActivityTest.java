@@ -24,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
 
     @Test
-    public void freshInstallStartsOnLoginRegisterOpensAndBackReturnsThenFinishes() {
+    public void freshInstallStartsOnLoginRegisterOpensAndBackReturnsThenFinishes() throws Exception {
+        AppStart.installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(top(activity) instanceof LoginViewModel);
 

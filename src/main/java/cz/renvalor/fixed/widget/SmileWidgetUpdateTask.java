@@ -66,10 +66,10 @@ public class SmileWidgetUpdateTask {
             // Each row has its own request codes, so the intents keep their own extras.
             Intent detailIntent = new Intent(context, MainActivity.class).putExtra("SMILE_ID", pair.deviceModel.get().getDeviceID());
             row.setOnClickPendingIntent(R.id.widget_device_row, PendingIntent.getActivity(context, 1 + 2 * index,
-                    detailIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    detailIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             Intent radarIntent = new Intent(context, MainActivity.class).putExtra("name", name);
             row.setOnClickPendingIntent(R.id.widget_device_radar, PendingIntent.getActivity(context, 2 + 2 * index,
-                    radarIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP), PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
+                    radarIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
             // The phone itself has no radar.
             row.setViewVisibility(R.id.widget_device_radar, pair.isBLE() ? View.VISIBLE : View.GONE);
 

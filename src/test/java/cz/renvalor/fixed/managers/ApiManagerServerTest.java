@@ -43,6 +43,7 @@ public class ApiManagerServerTest {
     @After
     public void stopServer() {
         server.stop();
+        System.clearProperty("swagger.basePath");
     }
 
     /** Runs one call through ApiManager and returns its result or ApiError once the UI thread has it. */

@@ -1,0 +1,118 @@
+package cz.renvalor.fixed;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import cz.renvalor.fixed.managers.UserManager;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import mvvm.ViewModelBase;
+import mvvm.hosts.BaseFragmentHost;
+
+import org.robolectric.Robolectric;
+
+import standin.RestServer;
+
+/**
+ * Shared by the job tests: the REST stand-in on a free loopback port with the client pointed at
+ * it, the manifest's providers created as Android would, and MainActivity started as the launcher
+ * starts it.
+ */
+public final class TestApp {
+
+    public static RestServer server;
+
+    private TestApp() {
+    }
+
+    /** Starts the REST stand-in and the host's part of the process start. */
+    public static RestServer startHost() throws Exception {
+        server = RestServer.start(0);
+        System.setProperty("swagger.basePath", server.getBasePath());
+        AppStart.installProviders();
+        return server;
+    }
+
+    /** Registers a user on the stand-in and stores its token as a sign-in does. */
+    public static String signIn(String email) throws Exception {
+        String body = "{\"email\":\"" + email + "\",\"password\":\"secret1\"}";
+        post("/user/register", body);
+        String token = new Gson().fromJson(post("/user/login", body), JsonObject.class).get("accessToken").getAsString();
+        UserManager.getInstance().storeLoginCredentials(token, email, email);
+        return token;
+    }
+
+    private static String post(String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBasePath() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    public static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Runs the main thread (and lets the client's threads answer) until done or 10 s pass. */
+    public static boolean settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The view model on top of the presenter's stack. */
+    public static ViewModelBase top(MainActivity activity) {
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        return fragment == null ? null : ((BaseFragmentHost) fragment).getViewModelBase();
+    }
+
+    /** The shown view whose text is the given one, or null. */
+    public static View find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with that text, or the clickable parent that holds it. */
+    public static void click(MainActivity activity, String text) {
+        View view = find(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
