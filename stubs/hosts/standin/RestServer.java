@@ -60,8 +60,9 @@ public class RestServer {
     private final Map<String, JsonObject> pushRegistrations = new LinkedHashMap<>(); // by deviceID
     /** Pushes the server sent (to FCM, which can't be reached here): {to, data}. */
     public final List<JsonObject> pushes = new ArrayList<>();
-    private final List<JsonObject> logs = new ArrayList<>();
-    private final List<JsonObject> appEvents = new ArrayList<>();
+    /** Feedback uploads (their files stored under the names given) and usage events received. */
+    public final List<JsonObject> logs = new ArrayList<>();
+    public final List<JsonObject> appEvents = new ArrayList<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final JsonArray categories = json("["
             + "{'id':1,'name':{'en':'Keys','cs':'Klíče'},'color':'#e53935'},"

@@ -15,8 +15,8 @@ import mvvm.hosts.TabbedFragmentHost;
 /**
  * Shows view models as fragments in one container: a TabbedFragmentHost for a composite model, a
  * ContentFragmentHost for any other. The fragment manager's back stack is the navigation stack.
- * Transactions run in the order asked; those asked for while the activity is paused run when it
- * resumes.
+ * Each change is done when the call returns; those asked for while the activity is paused are done
+ * when it resumes.
  */
 public class Presenter {
     static Presenter current;
@@ -43,18 +43,21 @@ public class Presenter {
     }
 
     public void push(ViewModelBase viewModel) {
-        run(() -> fragmentManager.beginTransaction()
-                .add(rootLayoutId, createHost(viewModel))
-                .addToBackStack(null)
-                .commit());
+        run(() -> {
+            fragmentManager.beginTransaction()
+                    .add(rootLayoutId, createHost(viewModel))
+                    .addToBackStack(null)
+                    .commit();
+            fragmentManager.executePendingTransactions();
+        });
     }
 
     public void pop() {
-        run(() -> fragmentManager.popBackStack());
+        run(() -> fragmentManager.popBackStackImmediate());
     }
 
     public void popToRoot() {
-        run(() -> fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
+        run(() -> fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE));
     }
 
     /**
@@ -64,7 +67,7 @@ public class Presenter {
         popToRoot();
         run(() -> fragmentManager.beginTransaction()
                 .replace(rootLayoutId, createHost(viewModel))
-                .commit());
+                .commitNow());
     }
 
     /**

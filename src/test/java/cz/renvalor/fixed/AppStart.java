@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start (not part of the test run): launches MainActivity as Android does, lets the main
+ * The start, run by {@code mvn -q test -Dtest=AppStart} (surefire's default includes leave it out
+ * of the test run): launches MainActivity as Android does, lets the main
  * thread run for a few seconds, prints the visible texts of the screen and writes it to
  * target/screen.png. -Dtoken=... stores a login token first, as an earlier sign-in would have.
  */

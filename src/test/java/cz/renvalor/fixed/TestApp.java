@@ -2,29 +2,40 @@ package cz.renvalor.fixed;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import cz.renvalor.fixed.managers.UserManager;
+import cz.renvalor.fixed.model.settings.SettingsButtonItemModel;
+import cz.renvalor.fixed.viewmodels.TermsOfServiceViewModel;
+import cz.renvalor.fixed.viewmodels.core.MainTabViewModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import mvvm.ViewModelBase;
 import mvvm.hosts.BaseFragmentHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
 
@@ -67,8 +78,54 @@ public final class TestApp {
         }
     }
 
+    /** What the stand-in answers the signed-in user for that call (json null: no body). */
+    public static JsonElement call(String method, String path, String json) throws Exception {
+        return callAs(UserManager.getInstance().getApiToken(), method, path, json);
+    }
+
+    /** The same, for the user with that token. */
+    public static JsonElement callAs(String token, String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBasePath() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", token);
+        if (json != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Sends the signed-in user's call with a JSON body to the stand-in, as another of their phones would. */
+    public static JsonElement send(String method, String path, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBasePath() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Authorization", UserManager.getInstance().getApiToken());
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getInputStream()) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
     public static MainActivity launch() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Signs in, starts the app and agrees to the terms a fresh user is shown: the main tabs. */
+    public static MainActivity mainTabs(String email) throws Exception {
+        signIn(email);
+        MainActivity activity = launch();
+        settle(() -> top(activity) instanceof TermsOfServiceViewModel);
+        TermsOfServiceViewModel terms = (TermsOfServiceViewModel) top(activity);
+        terms.serviceAgreed.set(true);
+        terms.privacyAgreed.set(true);
+        terms.agreedAction();
+        settle(() -> top(activity) instanceof MainTabViewModel);
+        return activity;
     }
 
     /** Runs the main thread (and lets the client's threads answer) until done or 10 s pass. */
@@ -114,5 +171,35 @@ public final class TestApp {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Presses the button of the settings row whose button says that text, as its cell does. */
+    public static void press(List<?> rows, String text) {
+        rows.stream().filter(row -> row instanceof SettingsButtonItemModel && text.equals(((SettingsButtonItemModel) row).buttonText.get()))
+                .forEach(row -> ((SettingsButtonItemModel) row).onButtonClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Whether the dialog shown last is up and holds that text. */
+    public static boolean alertSays(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null;
+    }
+
+    /** Types the texts into the last dialog's text fields in order, then presses its button with that text. */
+    public static void answer(String button, String... texts) {
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        fill(alert, Arrays.asList(texts).iterator());
+        find(alert, button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void fill(View view, Iterator<String> texts) {
+        if (view instanceof EditText && texts.hasNext()) {
+            ((EditText) view).setText(texts.next());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            fill(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 }
