@@ -52,7 +52,7 @@ public class BleTag {
     private final ArrayDeque<Runnable> air = new ArrayDeque<>();
     private boolean sending = false;
     private boolean on = true;
-    private int rssi = -60;
+    private static final int RSSI = -60;
     private BluetoothGatt gatt;
     private BluetoothGattCallback app;
 
@@ -80,7 +80,7 @@ public class BleTag {
         data.write(nameBytes.length + 1);
         data.write(0x09);
         data.writeBytes(nameBytes);
-        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(data.toByteArray()), rssi,
+        ScanResult result = new ScanResult(device, ScanRecord.parseFromBytes(data.toByteArray()), RSSI,
                 SystemClock.elapsedRealtimeNanos());
 
         ShadowBluetoothLeScanner scanner = shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner());
@@ -171,7 +171,7 @@ public class BleTag {
         gatt = newGatt;
         app = shadow.getGattCallback();
         shadow.setGattCallback(new Link(app));
-        shadow.setRssi(rssi);
+        shadow.setRssi(RSSI);
         for (BluetoothGattService service : services) {
             shadow.addDiscoverableService(service);
             for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {

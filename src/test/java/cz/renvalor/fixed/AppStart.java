@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * The start, run by {@code mvn -q test -Dtest=AppStart} (surefire's default includes leave it out
  * of the test run): launches MainActivity as Android does, lets the main
  * thread run for a few seconds, prints the visible texts of the screen and writes it to
- * target/screen.png. -Dtoken=... stores a login token first, as an earlier sign-in would have.
+ * target/screen.png. The REST stand-in runs in the same process on a free loopback port.
+ * -Duser=EMAIL registers that user on it and stores the token, as an earlier sign-in would have.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,12 +42,11 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        String token = System.getProperty("token");
-        if (token != null) {
-            RuntimeEnvironment.getApplication().getSharedPreferences("cz.renvalor.fixed.shared.preferences", Context.MODE_PRIVATE)
-                    .edit().putString("user_token", token).commit();
+        TestApp.startHost();
+        String user = System.getProperty("user");
+        if (user != null) {
+            TestApp.signIn(user);
         }
-        installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         // This machine has a network (the loopback server is reached through it): say so to those
         // who asked, as Android does.

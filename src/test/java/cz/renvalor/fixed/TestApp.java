@@ -35,6 +35,7 @@ import mvvm.ViewModelBase;
 import mvvm.hosts.BaseFragmentHost;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.RestServer;
@@ -78,6 +79,11 @@ public final class TestApp {
         }
     }
 
+    /** What the stand-in answers the signed-in user for a GET of that path. */
+    public static JsonElement get(String path) throws Exception {
+        return call("GET", path, null);
+    }
+
     /** What the stand-in answers the signed-in user for that call (json null: no body). */
     public static JsonElement call(String method, String path, String json) throws Exception {
         return callAs(UserManager.getInstance().getApiToken(), method, path, json);
@@ -111,8 +117,12 @@ public final class TestApp {
         }
     }
 
+    /** The started activity's lifecycle, e.g. to pause and resume it as a system dialog does. */
+    public static ActivityController<MainActivity> controller;
+
     public static MainActivity launch() {
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
     }
 
     /** Signs in, starts the app and agrees to the terms a fresh user is shown: the main tabs. */

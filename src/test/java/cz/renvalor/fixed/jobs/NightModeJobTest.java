@@ -39,7 +39,7 @@ public class NightModeJobTest {
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(TestApp.settle(() -> model.nightMode.get().getFrom().intValue() == 84600));
 
-        JsonObject stored = TestApp.call("GET", "/user/nightMode", null).getAsJsonObject();
+        JsonObject stored = TestApp.get("/user/nightMode").getAsJsonObject();
         assertEquals(84600, stored.get("from").getAsInt());
         assertEquals(25200, stored.get("to").getAsInt());
         assertTrue(stored.get("allow").getAsBoolean());

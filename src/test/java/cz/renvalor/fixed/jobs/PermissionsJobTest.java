@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.TestApp;
@@ -56,8 +54,7 @@ public class PermissionsJobTest {
         // The system dialogs: the user allows, and the activity comes back
         shadowOf(activity.getApplication()).grantPermissions(asked);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION);
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        TestApp.controller.pause().resume();
 
         assertTrue(TestApp.settle(() -> bluetooth.permissionStatus.get() == PermissionStatus.GRANTED));
         assertEquals(R.drawable.ic_permission_positive, shadowOf(bluetooth.statusImageDrawable.get()).getCreatedFromResId());

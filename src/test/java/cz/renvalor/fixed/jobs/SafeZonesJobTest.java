@@ -38,7 +38,7 @@ public class SafeZonesJobTest {
         assertTrue(TestApp.settle(() -> SafeZoneListModel.getInstance().safeZoneSettings.get() != null));
         SafeZoneListModel.getInstance().safezoneEnabled.set(true);
         assertTrue(TestApp.settle(() -> SafeZoneListModel.getInstance().safeZoneSettings.get().isEnabled()));
-        assertTrue(TestApp.call("GET", "/user/safeZone/settings", null).getAsJsonObject().get("enabled").getAsBoolean());
+        assertTrue(TestApp.get("/user/safeZone/settings").getAsJsonObject().get("enabled").getAsBoolean());
 
         // The fix the fused location provider (Play services, not here) would give
         Location here = new Location("fused");
@@ -56,7 +56,7 @@ public class SafeZonesJobTest {
         add.name.set("Home");
         add.menuMenuActions.get(0).handler.get().invoke(null);
         assertTrue(TestApp.settle(() -> TestApp.top(activity) == list && list.getDataSource().size() == 1));
-        JsonArray stored = TestApp.call("GET", "/user/safeZone", null).getAsJsonArray();
+        JsonArray stored = TestApp.get("/user/safeZone").getAsJsonArray();
         assertEquals("Home", stored.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(50.08, stored.get(0).getAsJsonObject().getAsJsonObject("location").get("lat").getAsDouble(), 1e-9);
 
@@ -66,13 +66,13 @@ public class SafeZonesJobTest {
         edit.radius.set("250");
         edit.menuMenuActions.get(0).handler.get().invoke(null);
         assertTrue(TestApp.settle(() -> TestApp.top(activity) == list));
-        assertEquals(250, TestApp.call("GET", "/user/safeZone", null).getAsJsonArray().get(0).getAsJsonObject().get("radius").getAsInt());
+        assertEquals(250, TestApp.get("/user/safeZone").getAsJsonArray().get(0).getAsJsonObject().get("radius").getAsInt());
 
         list.itemSelected((SafeZoneListItemModel) list.getDataSource().get(0));
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof SafeZoneDetailViewModel));
         ((SafeZoneDetailViewModel) TestApp.top(activity)).settingsDataSource.stream().filter(item -> item instanceof SettingsButtonItemModel)
                 .forEach(item -> ((SettingsButtonItemModel) item).onButtonClick());
         assertTrue(TestApp.settle(() -> TestApp.top(activity) == list && list.getDataSource().isEmpty()));
-        assertEquals(0, TestApp.call("GET", "/user/safeZone", null).getAsJsonArray().size());
+        assertEquals(0, TestApp.get("/user/safeZone").getAsJsonArray().size());
     }
 }

@@ -18,18 +18,23 @@ public class SocialSignInJobTest {
         MainActivity activity = TestApp.launch();
         TestApp.click(activity, "Continue with Facebook");
         System.out.println("FB> " + shadowOf(activity).getNextStartedActivity());
-        android.view.View apple = activity.findViewById(android.R.id.content);
+        System.out.println("FB> " + shadowOf(activity).getNextStartedActivity());
         java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
         probeApple(activity.getWindow().getDecorView(), out);
-        System.out.println("APPLE> " + out);
-        out.get(0).performClick();
+        android.view.View b = out.stream().filter(v -> v instanceof com.willowtreeapps.signinwithapplebutton.view.SignInWithAppleButton).findFirst().get();
+        out.clear(); probeApple(b, out);
+        for (android.view.View v : out) System.out.println("APPLE> child " + v + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
+        b.performClick();
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        System.out.println("APPLE> frags " + activity.getSupportFragmentManager().getFragments());
-        System.out.println("APPLE> next " + shadowOf(activity).getNextStartedActivity());
+        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        out.clear();
+        probeApple(f.getDialog().getWindow().getDecorView(), out);
+        System.out.println("APPLE> view " + f.getView());
+        for (android.view.View v : out) if (v instanceof android.webkit.WebView) System.out.println("APPLE> url " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
     }
 
     static void probeApple(android.view.View v, java.util.List<android.view.View> out) {
-        if (v instanceof com.willowtreeapps.signinwithapplebutton.view.SignInWithAppleButton) out.add(v);
+        out.add(v);
         if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) probeApple(((android.view.ViewGroup) v).getChildAt(i), out);
     }
 }
