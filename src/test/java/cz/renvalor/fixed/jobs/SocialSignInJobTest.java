@@ -1,6 +1,10 @@
 package cz.renvalor.fixed.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
 
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.TestApp;
@@ -9,32 +13,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Job 2: Login → Facebook / Apple: each hands over to its sign-in service, which is not reachable from here. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInJobTest {
 
     @Test
-    public void probe() throws Exception {
+    public void facebookAndAppleOpenTheirSignIn() throws Exception {
         TestApp.startHost();
         MainActivity activity = TestApp.launch();
         TestApp.click(activity, "Continue with Facebook");
-        System.out.println("FB> " + shadowOf(activity).getNextStartedActivity());
-        System.out.println("FB> " + shadowOf(activity).getNextStartedActivity());
-        java.util.ArrayList<android.view.View> out = new java.util.ArrayList<>();
-        probeApple(activity.getWindow().getDecorView(), out);
-        android.view.View b = out.stream().filter(v -> v instanceof com.willowtreeapps.signinwithapplebutton.view.SignInWithAppleButton).findFirst().get();
-        out.clear(); probeApple(b, out);
-        for (android.view.View v : out) System.out.println("APPLE> child " + v + (v instanceof android.widget.TextView ? ((android.widget.TextView) v).getText() : ""));
-        b.performClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment f = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
-        out.clear();
-        probeApple(f.getDialog().getWindow().getDecorView(), out);
-        System.out.println("APPLE> view " + f.getView());
-        for (android.view.View v : out) if (v instanceof android.webkit.WebView) System.out.println("APPLE> url " + shadowOf((android.webkit.WebView) v).getLastLoadedUrl());
-    }
+        assertEquals("com.facebook.FacebookActivity", shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-    static void probeApple(android.view.View v, java.util.List<android.view.View> out) {
-        out.add(v);
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) probeApple(((android.view.ViewGroup) v).getChildAt(i), out);
+        TestApp.click(activity, "Sign in with Apple");
+        WebView apple = (WebView) activity.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(shadowOf(apple).getLastLoadedUrl().startsWith("https://appleid.apple.com/auth/authorize?"));
     }
 }

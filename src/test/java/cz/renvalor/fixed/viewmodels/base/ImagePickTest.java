@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import cz.renvalor.fixed.AppStart;
 import cz.renvalor.fixed.MainActivity;
 
 import java.io.File;
@@ -30,6 +31,7 @@ public class ImagePickTest {
 
     @Test
     public void pickedImageReachesOnImageSelectedAndCleanupDeletesItsFiles() throws Exception {
+        AppStart.installProviders();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         File[] selected = new File[1];
         Runnable[] cleanup = new Runnable[1];

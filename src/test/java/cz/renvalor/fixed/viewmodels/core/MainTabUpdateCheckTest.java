@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.Looper;
 import android.widget.TextView;
 
 import cz.renvalor.fixed.MainActivity;
+import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.R;
 
 import java.time.Duration;
@@ -18,19 +18,16 @@ import mvvm.hosts.TabbedFragmentHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainTabUpdateCheckTest {
 
     @Test
-    public void mainTabsOpenWithoutAnUpdateDialog() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("cz.renvalor.fixed.shared.preferences", Context.MODE_PRIVATE)
-                .edit().putString("user_token", "token").commit();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void mainTabsOpenWithoutAnUpdateDialog() throws Exception {
+        TestApp.startHost();
+        MainActivity activity = TestApp.mainTabs("user@example.com");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
 
         assertTrue(activity.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof TabbedFragmentHost);
