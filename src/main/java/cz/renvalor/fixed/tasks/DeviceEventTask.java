@@ -106,7 +106,9 @@ public class DeviceEventTask {
      */
     public void flush(Runnable callback) {
         if (queue.isEmpty()) {
-            // An empty queue returns without ever calling the callback.
+            if (callback != null) {
+                callback.run();
+            }
             return;
         }
 

@@ -13,9 +13,7 @@ import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.model.DevicePairList;
 import cz.renvalor.fixed.services.SmileFirebaseMessagingService;
-import cz.renvalor.fixed.tasks.DeviceEventTask;
 
-import io.swagger.client.model.EvenTypeEnum;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -44,9 +42,8 @@ public class PushMessagingJobTest {
         JsonObject push = TestApp.server.pushes.get(0);
         assertEquals("token-43", push.get("to").getAsString());
 
-        // The other phone paired a tag; a battery reading waits in this phone's event queue
+        // The other phone paired a tag; this phone has no events waiting
         TestApp.call("POST", "/devices/device", "{\"deviceID\":\"AA:BB:CC:00:00:43\",\"deviceType\":\"buddy\",\"name\":\"Bike\"}");
-        DeviceEventTask.getInstance().postEvent("AA:BB:CC:00:00:43", EvenTypeEnum.BATTERYCHANGE, null, 80, null, false);
         Map<String, String> data = new HashMap<>();
         push.getAsJsonObject("data").entrySet().forEach(e -> data.put(e.getKey(), e.getValue().getAsString()));
         service.onMessageReceived(new RemoteMessage.Builder("token-43").setData(data).build());

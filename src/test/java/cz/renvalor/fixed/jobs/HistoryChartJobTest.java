@@ -1,0 +1,43 @@
+package cz.renvalor.fixed.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import cz.renvalor.fixed.MainActivity;
+import cz.renvalor.fixed.TestApp;
+import cz.renvalor.fixed.viewmodels.devicedetail.charts.TemperatureHistoryChartViewModel;
+
+import java.time.Instant;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
+public class HistoryChartJobTest {
+
+    @Test
+    public void temperatureRowChartsTheServersHistoryOfTheChosenInterval() throws Exception {
+        MainActivity activity = TagApp.launch("[" + reading(7200, 21.5) + "," + reading(3 * 86400, 18) + "]",
+                "AA:BB:CC:00:00:02", "smile3Sense", "Cellar");
+        activity.handleIntent(new Intent().putExtra("SMILE_ID", "AA:BB:CC:00:00:02"));
+        TagApp.tap(activity, "Status");
+        TagApp.tap(activity, "Temperature");
+        TemperatureHistoryChartViewModel chart = (TemperatureHistoryChartViewModel) TestApp.top(activity);
+        // The chart view selects the newest reading of the day, which the page shows.
+        assertTrue(TestApp.settle(() -> "21.5 °C".equals(chart.valueText.get())));
+        assertEquals(1, chart.chartData.get().size());
+
+        TagApp.tap(activity, "Week");
+        assertTrue(TestApp.settle(() -> chart.chartData.get().size() == 2));
+    }
+
+    private static String reading(long secondsAgo, double celsius) {
+        return "{\"deviceID\":\"AA:BB:CC:00:00:02\",\"eventType\":\"temperatureChanged\",\"value\":" + celsius
+                + ",\"time\":\"" + Instant.ofEpochSecond(System.currentTimeMillis() / 1000 - secondsAgo) + "\"}";
+    }
+}
