@@ -104,17 +104,9 @@ public final class TestApp {
         }
     }
 
-    /** Sends the signed-in user's call with a JSON body to the stand-in, as another of their phones would. */
+    /** The same as call; kept for the tests that use it. */
     public static JsonElement send(String method, String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBasePath() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", UserManager.getInstance().getApiToken());
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return call(method, path, json);
     }
 
     /** The started activity's lifecycle, e.g. to pause and resume it as a system dialog does. */

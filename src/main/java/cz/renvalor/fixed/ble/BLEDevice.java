@@ -547,7 +547,7 @@ public abstract class BLEDevice extends DeviceBase {
             } else if (rssi > -95) {
                 p = (rssi + 95) * 2 + 20;
             } else if (rssi > -100) {
-                p = (rssi + 100) * 2;
+                p = (rssi + 100) * 2 + 10;
             } else {
                 p = rssi + 110;
             }

@@ -251,8 +251,8 @@ public class NotificationManager implements IPermissionStatus {
 				TAG_DEFAULT,
 				CHANNEL_ID_DEFAULT,
 				btOffNotificationId,
-				FixedApplication.getInstance().localize(R.string.Notification_BT_Denied_Body),
 				FixedApplication.getInstance().localize(R.string.Notification_BT_Denied_Subtitle),
+				FixedApplication.getInstance().localize(R.string.Notification_BT_Denied_Body),
 				0,
 				SoundSchemeManager.getInstance().getCurrentScheme().getName()
 		);

@@ -32,9 +32,9 @@ public class DeviceListJobTest {
         TestApp.startHost();
         MainActivity activity = TestApp.mainTabs("list@example.com");
         DeviceListViewModel list = (DeviceListViewModel) ((MainTabViewModel) TestApp.top(activity)).childViewModels.get(0);
-        TestApp.send("POST", "/push/register", "{\"deviceID\":\"other-phone\",\"token\":\"t2\"}");
-        TestApp.send("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
-        TestApp.send("POST", "/devices/eventBulkData", "[{\"deviceID\":\"AA:01\",\"eventType\":\"connected\",\"time\":\"2024-05-01T10:00:00Z\","
+        TestApp.call("POST", "/push/register", "{\"deviceID\":\"other-phone\",\"token\":\"t2\"}");
+        TestApp.call("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
+        TestApp.call("POST", "/devices/eventBulkData", "[{\"deviceID\":\"AA:01\",\"eventType\":\"connected\",\"time\":\"2024-05-01T10:00:00Z\","
                 + "\"originDeviceID\":\"other-phone\",\"originDeviceName\":\"Pixel\"},"
                 + "{\"deviceID\":\"AA:01\",\"eventType\":\"batteryChange\",\"time\":\"2024-05-01T10:00:00Z\",\"battery\":35}]");
         View root = activity.getWindow().getDecorView();

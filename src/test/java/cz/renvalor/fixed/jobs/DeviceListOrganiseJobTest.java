@@ -35,8 +35,8 @@ public class DeviceListOrganiseJobTest {
         TestApp.startHost();
         MainActivity activity = TestApp.mainTabs("order@example.com");
         DeviceListViewModel list = (DeviceListViewModel) ((MainTabViewModel) TestApp.top(activity)).childViewModels.get(0);
-        TestApp.send("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
-        TestApp.send("POST", "/devices/device", "{\"deviceID\":\"AA:02\",\"deviceType\":\"smile\",\"name\":\"Bag\"}");
+        TestApp.call("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
+        TestApp.call("POST", "/devices/device", "{\"deviceID\":\"AA:02\",\"deviceType\":\"smile\",\"name\":\"Bag\"}");
         DevicePairListRefreshTask.getInstance().refresh(error -> { });
         View root = activity.getWindow().getDecorView();
         assertTrue(TestApp.settle(() -> TestApp.find(root, "Bag") != null));

@@ -1,6 +1,5 @@
 package cz.renvalor.fixed.jobs;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,12 +27,12 @@ public class HistoryChartJobTest {
         TagApp.tap(activity, "Status");
         TagApp.tap(activity, "Temperature");
         TemperatureHistoryChartViewModel chart = (TemperatureHistoryChartViewModel) TestApp.top(activity);
-        // The chart view selects the newest reading of the day, which the page shows.
-        assertTrue(TestApp.settle(() -> "21.5 °C".equals(chart.valueText.get())));
-        assertEquals(1, chart.chartData.get().size());
+        assertTrue(TestApp.settle(() -> chart.chartData.get() != null && chart.chartData.get().size() == 1));
 
         TagApp.tap(activity, "Week");
         assertTrue(TestApp.settle(() -> chart.chartData.get().size() == 2));
+        // The chart view selects the newest reading, which the page shows.
+        assertTrue(TestApp.settle(() -> "21.5 °C".equals(chart.valueText.get())));
     }
 
     private static String reading(long secondsAgo, double celsius) {

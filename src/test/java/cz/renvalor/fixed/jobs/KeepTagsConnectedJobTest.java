@@ -1,11 +1,12 @@
 package cz.renvalor.fixed.jobs;
 
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
@@ -54,7 +55,7 @@ public class KeepTagsConnectedJobTest {
         bluetooth(BluetoothAdapter.STATE_TURNING_OFF);
         bluetooth(BluetoothAdapter.STATE_OFF);
         assertTrue(TestApp.settle(() -> !tag.isConnected()));
-        assertNotNull(notifications.getNotification("FixedApp", 100));
+        assertEquals("Bluetooth is off", notifications.getNotification("FixedApp", 100).extras.getString(Notification.EXTRA_TITLE));
 
         bluetooth(BluetoothAdapter.STATE_ON);
         assertNull(notifications.getNotification("FixedApp", 100));

@@ -43,8 +43,8 @@ public class MapJobTest {
                 Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
         MainActivity activity = TestApp.mainTabs("map@example.com");
         DeviceMapViewModel mapModel = (DeviceMapViewModel) ((MainTabViewModel) TestApp.top(activity)).childViewModels.get(1);
-        TestApp.send("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
-        TestApp.send("POST", "/devices/eventBulkData", "[{\"deviceID\":\"AA:01\",\"eventType\":\"locationChange\",\"time\":\"2024-05-01T10:00:00Z\","
+        TestApp.call("POST", "/devices/device", "{\"deviceID\":\"AA:01\",\"deviceType\":\"smile\",\"name\":\"Keys\"}");
+        TestApp.call("POST", "/devices/eventBulkData", "[{\"deviceID\":\"AA:01\",\"eventType\":\"locationChange\",\"time\":\"2024-05-01T10:00:00Z\","
                 + "\"location\":{\"lat\":50.08,\"lng\":14.42}}]");
         DevicePairListRefreshTask.getInstance().refresh(error -> { });
         assertTrue(TestApp.settle(() -> mapModel.deviceMapPoints.size() == 1));
