@@ -9,7 +9,7 @@ import cz.renvalor.fixed.R;
 /**
  * Model whose children are shown as tabs by a TabbedFragmentHost. The first child added becomes
  * the selected one; the selected child's title and menu actions become this model's own unless a
- * subclass turns that off.
+ * subclass turns that off, and its search view shows while the selected child has one.
  */
 public class CompositeViewModelBase extends ViewModelBase {
     public final ObservableField<ViewModelBase> selectedViewModel = new ObservableField<>();
@@ -33,6 +33,16 @@ public class CompositeViewModelBase extends ViewModelBase {
                 onSelectedViewModelChanged(selectedViewModel.get());
             }
         });
+        // The host's search view is bound to this model: what is typed there searches the selected
+        // child.
+        searchText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (selectedViewModel.get() != null) {
+                    selectedViewModel.get().searchText.set(searchText.get());
+                }
+            }
+        });
     }
 
     @Override
@@ -45,6 +55,8 @@ public class CompositeViewModelBase extends ViewModelBase {
     }
 
     protected void onSelectedViewModelChanged(ViewModelBase viewModel) {
+        isSearchViewVisible.set(viewModel.isSearchViewVisible.get());
+        searchText.set(viewModel.searchText.get());
         if (takeTitleFromSelectedChild()) {
             title.set(viewModel.title.get());
         }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,11 +42,13 @@ public class DeviceListOrganiseJobTest {
         View root = activity.getWindow().getDecorView();
         assertTrue(TestApp.settle(() -> TestApp.find(root, "Bag") != null));
 
-        list.searchText.set("AG");
+        SearchView search = (SearchView) ((ViewGroup) activity.findViewById(R.id.appbarlayout)).getChildAt(1);
+        assertTrue(search.isShown());
+        search.setQuery("AG", false);
         assertTrue(TestApp.settle(() -> TestApp.find(root, "Keys") == null));
         assertNotNull(TestApp.find(root, "Bag"));
         assertFalse(list.itemTouchHelperCallback.isLongPressDragEnabled());
-        list.searchText.set("");
+        search.setQuery("", false);
 
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(toolbar.getMenu().getItem(0).getItemId(), 0);

@@ -40,7 +40,6 @@ import mvvm.ViewModelBase;
  */
 public class DeviceListViewModel extends FixedViewModelBase {
     MenuAction switchLayoutMenuAction = null;
-    public final ObservableField<String> searchText = new ObservableField<>("");
 
     public final ObservableInt layoutColumns = new ObservableInt(1);
     private DeviceListLayoutType currentLayoutType = DeviceListLayoutType.List;
@@ -54,6 +53,7 @@ public class DeviceListViewModel extends FixedViewModelBase {
 
         title.set(localize(R.string.device_list_title));
         iconId.set(R.drawable.ic_tab_devices);
+        isSearchViewVisible.set(true);
         // Every edit to the search text re-runs the search, lowercasing the query once here.
         searchText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
