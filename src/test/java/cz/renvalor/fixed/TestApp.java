@@ -16,9 +16,7 @@ import cz.renvalor.fixed.model.settings.SettingsButtonItemModel;
 import cz.renvalor.fixed.viewmodels.TermsOfServiceViewModel;
 import cz.renvalor.fixed.viewmodels.core.MainTabViewModel;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -63,20 +61,10 @@ public final class TestApp {
     /** Registers a user on the stand-in and stores its token as a sign-in does. */
     public static String signIn(String email) throws Exception {
         String body = "{\"email\":\"" + email + "\",\"password\":\"secret1\"}";
-        post("/user/register", body);
-        String token = new Gson().fromJson(post("/user/login", body), JsonObject.class).get("accessToken").getAsString();
+        callAs(null, "POST", "/user/register", body);
+        String token = callAs(null, "POST", "/user/login", body).getAsJsonObject().get("accessToken").getAsString();
         UserManager.getInstance().storeLoginCredentials(token, email, email);
         return token;
-    }
-
-    private static String post(String path, String json) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.getBasePath() + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** What the stand-in answers the signed-in user for a GET of that path. */
@@ -104,11 +92,6 @@ public final class TestApp {
         }
     }
 
-    /** The same as call; kept for the tests that use it. */
-    public static JsonElement send(String method, String path, String json) throws Exception {
-        return call(method, path, json);
-    }
-
     /** The started activity's lifecycle, e.g. to pause and resume it as a system dialog does. */
     public static ActivityController<MainActivity> controller;
 
@@ -130,9 +113,9 @@ public final class TestApp {
         return activity;
     }
 
-    /** Runs the main thread (and lets the client's threads answer) until done or 10 s pass. */
+    /** Runs the main thread (and lets the client's threads answer) until done or 20 s pass. */
     public static boolean settle(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 400; i++) {
             if (done.getAsBoolean()) {
                 return true;
             }

@@ -9,8 +9,4 @@ public class DefaultRadius {
     public Integer getRadius() {
         return radius;
     }
-
-    public void setRadius(Integer radius) {
-        this.radius = radius;
-    }
 }

@@ -54,16 +54,8 @@ public class DeviceModel {
         this.firmwareRevision = firmwareRevision;
     }
 
-    public String getHardwareRevision() {
-        return hardwareRevision;
-    }
-
     public void setHardwareRevision(String hardwareRevision) {
         this.hardwareRevision = hardwareRevision;
-    }
-
-    public Integer getCategoryID() {
-        return categoryID;
     }
 
     public void setCategoryID(Integer categoryID) {
@@ -74,15 +66,7 @@ public class DeviceModel {
         return category;
     }
 
-    public void setCategory(Category category) {
-        this.category = category;
-    }
-
     public Boolean isShare() {
         return share;
-    }
-
-    public void setShare(Boolean share) {
-        this.share = share;
     }
 }

@@ -9,8 +9,4 @@ public class DevicePhoto {
     public String getFilename() {
         return filename;
     }
-
-    public void setFilename(String filename) {
-        this.filename = filename;
-    }
 }

@@ -6,10 +6,6 @@ package io.swagger.client.model;
 public class EmailType {
     private String email;
 
-    public String getEmail() {
-        return email;
-    }
-
     public void setEmail(String email) {
         this.email = email;
     }

@@ -14,10 +14,6 @@ public class FaqArrayInner {
         return order;
     }
 
-    public void setOrder(BigDecimal order) {
-        this.order = order;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -13,15 +13,7 @@ public class FaqCategoryArrayInner {
         return category;
     }
 
-    public void setCategory(String category) {
-        this.category = category;
-    }
-
     public List<FaqArrayInner> getFaq() {
         return faq;
-    }
-
-    public void setFaq(List<FaqArrayInner> faq) {
-        this.faq = faq;
     }
 }

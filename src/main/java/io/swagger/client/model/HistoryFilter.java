@@ -8,24 +8,12 @@ public class HistoryFilter {
     private String eventType;
     private HistoryFilterDateRange dateRange;
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
     }
 
-    public String getEventType() {
-        return eventType;
-    }
-
     public void setEventType(String eventType) {
         this.eventType = eventType;
-    }
-
-    public HistoryFilterDateRange getDateRange() {
-        return dateRange;
     }
 
     public void setDateRange(HistoryFilterDateRange dateRange) {

@@ -27,16 +27,8 @@ public class Location {
         this.lng = lng;
     }
 
-    public BigDecimal getAccuracy() {
-        return accuracy;
-    }
-
     public void setAccuracy(BigDecimal accuracy) {
         this.accuracy = accuracy;
-    }
-
-    public BigDecimal getAltitude() {
-        return altitude;
     }
 
     public void setAltitude(BigDecimal altitude) {

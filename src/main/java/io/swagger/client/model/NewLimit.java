@@ -12,10 +12,6 @@ public class NewLimit {
     private BigDecimal value;
     private BigDecimal active;
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
     }
@@ -28,24 +24,12 @@ public class NewLimit {
         this.eventType = eventType;
     }
 
-    public LimitTypeEnum getType() {
-        return type;
-    }
-
     public void setType(LimitTypeEnum type) {
         this.type = type;
     }
 
-    public BigDecimal getValue() {
-        return value;
-    }
-
     public void setValue(BigDecimal value) {
         this.value = value;
-    }
-
-    public BigDecimal getActive() {
-        return active;
     }
 
     public void setActive(BigDecimal active) {

@@ -6,10 +6,6 @@ package io.swagger.client.model;
 public class NewLogEventType {
     private LogEventTypeEnum eventType;
 
-    public LogEventTypeEnum getEventType() {
-        return eventType;
-    }
-
     public void setEventType(LogEventTypeEnum eventType) {
         this.eventType = eventType;
     }

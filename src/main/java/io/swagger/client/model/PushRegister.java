@@ -10,24 +10,12 @@ public class PushRegister {
     private String token;
     private PlatformEnum platform;
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setToken(String token) {
         this.token = token;
-    }
-
-    public PlatformEnum getPlatform() {
-        return platform;
     }
 
     public void setPlatform(PlatformEnum platform) {

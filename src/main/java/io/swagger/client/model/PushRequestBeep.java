@@ -7,16 +7,8 @@ public class PushRequestBeep {
     private String deviceID;
     private String senderDeviceID;
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
-    }
-
-    public String getSenderDeviceID() {
-        return senderDeviceID;
     }
 
     public void setSenderDeviceID(String senderDeviceID) {

@@ -10,12 +10,4 @@ public class PushRequestRefresh {
         this.senderDeviceID = senderDeviceID;
         return this;
     }
-
-    public String getSenderDeviceID() {
-        return senderDeviceID;
-    }
-
-    public void setSenderDeviceID(String senderDeviceID) {
-        this.senderDeviceID = senderDeviceID;
-    }
 }

@@ -10,24 +10,12 @@ public class RemoveShare {
     private String deviceID;
     private Boolean push;
 
-    public BigDecimal getID() {
-        return ID;
-    }
-
     public void setID(BigDecimal ID) {
         this.ID = ID;
     }
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
-    }
-
-    public Boolean isPush() {
-        return push;
     }
 
     public void setPush(Boolean push) {

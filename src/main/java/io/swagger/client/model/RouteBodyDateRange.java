@@ -7,16 +7,8 @@ public class RouteBodyDateRange {
     private String from;
     private String to;
 
-    public String getFrom() {
-        return from;
-    }
-
     public void setFrom(String from) {
         this.from = from;
-    }
-
-    public String getTo() {
-        return to;
     }
 
     public void setTo(String to) {

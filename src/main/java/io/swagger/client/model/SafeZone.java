@@ -16,10 +16,6 @@ public class SafeZone {
         return id;
     }
 
-    public void setId(BigDecimal id) {
-        this.id = id;
-    }
-
     public String getName() {
         return name;
     }

@@ -20,56 +20,28 @@ public class Share {
         return ID;
     }
 
-    public void setID(BigDecimal ID) {
-        this.ID = ID;
-    }
-
     public String getDeviceID() {
         return deviceID;
-    }
-
-    public void setDeviceID(String deviceID) {
-        this.deviceID = deviceID;
     }
 
     public TypeEnum getType() {
         return type;
     }
 
-    public void setType(TypeEnum type) {
-        this.type = type;
-    }
-
     public User getShareFrom() {
         return shareFrom;
-    }
-
-    public void setShareFrom(User shareFrom) {
-        this.shareFrom = shareFrom;
     }
 
     public User getShareTo() {
         return shareTo;
     }
 
-    public void setShareTo(User shareTo) {
-        this.shareTo = shareTo;
-    }
-
     public String getStart() {
         return start;
     }
 
-    public void setStart(String start) {
-        this.start = start;
-    }
-
     public String getEnd() {
         return end;
-    }
-
-    public void setEnd(String end) {
-        this.end = end;
     }
 
     public enum TypeEnum {

@@ -10,24 +10,12 @@ public class ShareListIn {
     private Integer active;
     private TypeEnum type;
 
-    public String getDeviceID() {
-        return deviceID;
-    }
-
     public void setDeviceID(String deviceID) {
         this.deviceID = deviceID;
     }
 
-    public Integer getActive() {
-        return active;
-    }
-
     public void setActive(Integer active) {
         this.active = active;
-    }
-
-    public TypeEnum getType() {
-        return type;
     }
 
     public void setType(TypeEnum type) {

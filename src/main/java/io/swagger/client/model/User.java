@@ -13,31 +13,15 @@ public class User {
         return email;
     }
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getSurname() {
         return surname;
     }
 
-    public void setSurname(String surname) {
-        this.surname = surname;
-    }
-
     public Boolean isTermsAndConditions() {
         return termsAndConditions;
-    }
-
-    public void setTermsAndConditions(Boolean termsAndConditions) {
-        this.termsAndConditions = termsAndConditions;
     }
 }

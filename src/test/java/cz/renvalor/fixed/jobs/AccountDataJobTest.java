@@ -37,6 +37,6 @@ public class AccountDataJobTest {
         TestApp.press(settings.settingsDataSource, "Delete account");
         TestApp.answer("Yes");
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof LoginViewModel));
-        assertThrows(IOException.class, () -> TestApp.send("POST", "/user/login", "{\"email\":\"hal@example.com\",\"password\":\"secret1\"}"));
+        assertThrows(IOException.class, () -> TestApp.call("POST", "/user/login", "{\"email\":\"hal@example.com\",\"password\":\"secret1\"}"));
     }
 }

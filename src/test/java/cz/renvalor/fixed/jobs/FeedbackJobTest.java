@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.TestApp;
-import cz.renvalor.fixed.model.settings.SettingsButtonItemModel;
 import cz.renvalor.fixed.viewmodels.FeedbackViewModel;
 import cz.renvalor.fixed.viewmodels.core.MainTabViewModel;
 import cz.renvalor.fixed.viewmodels.maintabs.SettingsViewModel;
@@ -29,13 +28,13 @@ public class FeedbackJobTest {
         TestApp.startHost();
         MainActivity activity = TestApp.mainTabs("feedback@example.com");
         SettingsViewModel settings = (SettingsViewModel) ((MainTabViewModel) TestApp.top(activity)).childViewModels.get(2);
-        press(settings.settingsDataSource, activity.getString(R.string.settings_info_debuglog_send));
+        TestApp.press(settings.settingsDataSource, activity.getString(R.string.settings_info_debuglog_send));
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof FeedbackViewModel));
         FeedbackViewModel feedback = (FeedbackViewModel) TestApp.top(activity);
         assertTrue(TestApp.settle(() -> "feedback@example.com".equals(feedback.email.get())));
 
         feedback.descriptionText.set("Tags drop at night");
-        press(feedback.settingsDataSource, activity.getString(R.string.feedback_send));
+        TestApp.press(feedback.settingsDataSource, activity.getString(R.string.feedback_send));
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof MainTabViewModel));
 
         JsonObject log = TestApp.server.logs.get(0);
@@ -44,10 +43,5 @@ public class FeedbackJobTest {
         try (ZipInputStream in = new ZipInputStream(new URL(TestApp.server.getBasePath() + "/files/" + zip).openStream())) {
             assertEquals("diagnostics_android.log", in.getNextEntry().getName());
         }
-    }
-
-    private static void press(java.util.List<?> rows, String text) {
-        rows.stream().filter(row -> row instanceof SettingsButtonItemModel && text.equals(((SettingsButtonItemModel) row).buttonText.get()))
-                .forEach(row -> ((SettingsButtonItemModel) row).onButtonClick());
     }
 }

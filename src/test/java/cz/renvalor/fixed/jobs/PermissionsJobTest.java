@@ -12,7 +12,6 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.model.permissions.PermissionStatus;
 import cz.renvalor.fixed.model.permissions.PermissionStatusModel;
-import cz.renvalor.fixed.model.settings.SettingsButtonItemModel;
 import cz.renvalor.fixed.viewmodels.PermissionsViewModel;
 import cz.renvalor.fixed.viewmodels.core.MainTabViewModel;
 import cz.renvalor.fixed.viewmodels.maintabs.SettingsViewModel;
@@ -38,9 +37,7 @@ public class PermissionsJobTest {
         TestApp.startHost();
         MainActivity activity = TestApp.mainTabs("permissions@example.com");
         SettingsViewModel settings = (SettingsViewModel) ((MainTabViewModel) TestApp.top(activity)).childViewModels.get(2);
-        settings.settingsDataSource.stream().filter(row -> row instanceof SettingsButtonItemModel
-                && activity.getString(R.string.settings_info_permissions).equals(((SettingsButtonItemModel) row).buttonText.get()))
-                .forEach(row -> ((SettingsButtonItemModel) row).onButtonClick());
+        TestApp.press(settings.settingsDataSource, activity.getString(R.string.settings_info_permissions));
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof PermissionsViewModel));
         PermissionsViewModel permissions = (PermissionsViewModel) TestApp.top(activity);
         assertEquals(4, permissions.dataSource.size());

@@ -48,6 +48,6 @@ public class ProfileJobTest {
         TestApp.press(settings.settingsDataSource, "Change password");
         TestApp.answer("OK", "abcde", "abcde");
         assertTrue(TestApp.settle(() -> TestApp.alertSays("The password was changed.")));
-        TestApp.send("POST", "/user/login", "{\"email\":\"gus@example.com\",\"password\":\"abcde\"}");
+        TestApp.call("POST", "/user/login", "{\"email\":\"gus@example.com\",\"password\":\"abcde\"}");
     }
 }
