@@ -11,19 +11,14 @@ import android.view.ViewGroup;
 
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.TestApp;
-import cz.renvalor.fixed.ble.DeviceBase;
-import cz.renvalor.fixed.tasks.BLEDevicePairingDiscoveryTask;
 import cz.renvalor.fixed.viewmodels.PermissionsViewModel;
 import cz.renvalor.fixed.viewmodels.adddevice.AddDeviceSuccessViewModel;
 import cz.renvalor.fixed.viewmodels.adddevice.SmileDiscoveryViewModel;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.BleTag;
 
 /**
  * Job 15: Add device → Smile → Permissions → Next → the scanned tag → Pair: the success screen,
@@ -49,16 +44,7 @@ public class PairTagJobTest {
         TestApp.click(activity, "Next");
         assertTrue(TestApp.top(activity) instanceof SmileDiscoveryViewModel);
 
-        BleTag tag = new BleTag("AA:BB:CC:00:00:15", "SMILE", "1802");
-        tag.advertise();
-        assertTrue(TestApp.settle(() -> TestApp.find(root, "Pair") != null));
-        TestApp.click(activity, "Pair");
-        assertTrue(TestApp.settle(tag::isConnected));
-        // Here the tag's answer on its pairing characteristic completes the connection; that
-        // characteristic is named by a blank constant in the app, so the test completes it.
-        Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
-        completed.setAccessible(true);
-        completed.invoke(BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.get(0));
+        TagApp.pairAdvertisedSmile(activity, "AA:BB:CC:00:00:15");
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof AddDeviceSuccessViewModel));
         assertEquals("smile", TestApp.get("/devices/device").getAsJsonArray().get(0).getAsJsonObject().get("deviceType").getAsString());
 

@@ -12,10 +12,6 @@ import android.view.ViewGroup;
 
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.TestApp;
-import cz.renvalor.fixed.ble.DeviceBase;
-import cz.renvalor.fixed.tasks.BLEDevicePairingDiscoveryTask;
-
-import java.lang.reflect.Method;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,15 +42,7 @@ public class PairTagOwnedJobTest {
         assertTrue(TestApp.settle(() -> TestApp.find(root, "Add a Smile") != null));
         TestApp.click(activity, "Add a Smile");
 
-        BleTag tag = new BleTag("AA:BB:CC:00:00:16", "SMILE", "1802");
-        tag.advertise();
-        assertTrue(TestApp.settle(() -> TestApp.find(root, "Pair") != null));
-        TestApp.click(activity, "Pair");
-        assertTrue(TestApp.settle(tag::isConnected));
-        // The pairing characteristic's answer, blank in the app (see PairTagJobTest).
-        Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
-        completed.setAccessible(true);
-        completed.invoke(BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.get(0));
+        BleTag tag = TagApp.pairAdvertisedSmile(activity, "AA:BB:CC:00:00:16");
         assertTrue(TestApp.settle(() -> TestApp.alertSays("Device already registered")));
         assertTrue(TestApp.settle(() -> !tag.isConnected()));
 

@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.jobs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -7,11 +8,17 @@ import android.bluetooth.BluetoothAdapter;
 
 import cz.renvalor.fixed.MainActivity;
 import cz.renvalor.fixed.TestApp;
+import cz.renvalor.fixed.ble.DeviceBase;
 import cz.renvalor.fixed.model.DevicePair;
 import cz.renvalor.fixed.model.DevicePairList;
+import cz.renvalor.fixed.tasks.BLEDevicePairingDiscoveryTask;
 import cz.renvalor.fixed.viewmodels.PermissionsViewModel;
 
+import java.lang.reflect.Method;
+
 import org.robolectric.RuntimeEnvironment;
+
+import standin.BleTag;
 
 /**
  * For the device-detail job tests: a signed-in user who has agreed to the terms and owns the given
@@ -49,6 +56,22 @@ final class TagApp {
     static void tap(MainActivity activity, String text) throws InterruptedException {
         TestApp.settle(() -> TestApp.find(activity.getWindow().getDecorView(), text) != null);
         TestApp.click(activity, text);
+    }
+
+    /**
+     * On the Smile scan screen: the tag advertises, the user taps Pair and the tag connects. The
+     * tag's answer on its pairing characteristic would complete the connection; that characteristic
+     * is named by a blank constant in the app, so this completes it.
+     */
+    static BleTag pairAdvertisedSmile(MainActivity activity, String address) throws Exception {
+        BleTag tag = new BleTag(address, "SMILE", "1802");
+        tag.advertise();
+        tap(activity, "Pair");
+        assertTrue(TestApp.settle(tag::isConnected));
+        Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
+        completed.setAccessible(true);
+        completed.invoke(BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.get(0));
+        return tag;
     }
 
     static DevicePair pair(String deviceID) {
