@@ -286,6 +286,10 @@ public class RestServer {
         for (String key : new String[] {"email", "password", "name", "surname", "platform"}) {
             user.add(key, in.get(key));
         }
+        // The app reads both names as always present: empty when none were given.
+        for (String key : new String[] {"name", "surname"}) {
+            user.addProperty(key, str(in, key) == null ? "" : str(in, key));
+        }
         user.addProperty("termsAndConditions", false);
         user.addProperty("privacyPolicy", false);
         user.add("nightMode", nightMode(json("{'from':79200,'to':25200,'allow':false}").getAsJsonObject()));

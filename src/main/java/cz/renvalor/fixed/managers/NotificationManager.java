@@ -93,7 +93,7 @@ public class NotificationManager implements IPermissionStatus {
 			// Prepare Pending Intent
 			PendingIntent pendingIntent = getReminderIntent();
 
-			AlarmManager alarmManager = (AlarmManager) MainActivity.getInstance().getSystemService(Context.ALARM_SERVICE);
+			AlarmManager alarmManager = (AlarmManager) FixedApplication.getInstance().getSystemService(Context.ALARM_SERVICE);
 
 			// The PendingIntent matches any earlier reminder, because it uses the same request
 			// code and target. Cancelling first leaves at most one reminder pending.
@@ -378,8 +378,8 @@ public class NotificationManager implements IPermissionStatus {
 	 * That is what lets scheduleReminderNotification() cancel the previous alarm.
 	 */
 	private PendingIntent getReminderIntent() {
-		Intent alarmIntent = new Intent(MainActivity.getInstance(), ReminderAlarmReceiver.class);
-		return PendingIntent.getBroadcast(MainActivity.getInstance(), reminderIntentId, alarmIntent,
+		Intent alarmIntent = new Intent(FixedApplication.getInstance(), ReminderAlarmReceiver.class);
+		return PendingIntent.getBroadcast(FixedApplication.getInstance(), reminderIntentId, alarmIntent,
 						PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
 	}
 

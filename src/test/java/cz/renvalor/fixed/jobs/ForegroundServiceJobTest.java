@@ -30,9 +30,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Job 44: the start launches the foreground service with its ongoing notification of the devices'
- * states; a swipe-away schedules its restart and its end posts the "terminated" notice; boot starts
- * it again; each resume schedules the reminder, which 24 h later posts its notification.
+ * Job 44: boot, with no activity in the process, starts the service and schedules the reminder 24 h
+ * ahead; the start launches the foreground service with its ongoing notification of the devices'
+ * states; a swipe-away schedules its restart and its end posts the "terminated" notice; the
+ * reminder posts its notification.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForegroundServiceJobTest {
@@ -44,6 +45,12 @@ public class ForegroundServiceJobTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         TestApp.startHost();
         TestApp.signIn("service@example.com");
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        new BootReceiverService().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(SmileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        ShadowAlarmManager.ScheduledAlarm booted = alarmFor(alarms, ReminderAlarmReceiver.class.getName());
+        assertTrue(Math.abs(booted.getTriggerAtMs() - System.currentTimeMillis() - 24 * 3600 * 1000L) < 60_000);
+
         TestApp.launch();
 
         Intent start = shadowOf(app).getNextStartedService();
@@ -52,7 +59,6 @@ public class ForegroundServiceJobTest {
         Notification ongoing = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals(app.getString(R.string.device_list_empty_title), ongoing.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
-        AlarmManager alarms = app.getSystemService(AlarmManager.class);
         service.get().onTaskRemoved(null);
         assertTrue(alarmFor(alarms, SmileService.class.getName()) != null);
         service.destroy();
@@ -60,11 +66,7 @@ public class ForegroundServiceJobTest {
         assertEquals(app.getString(R.string.Notification_App_Terminated),
                 shadowOf(notifications).getNotification("FixedApp", 0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
 
-        new BootReceiverService().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
-        assertEquals(SmileService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
-
         ShadowAlarmManager.ScheduledAlarm reminder = alarmFor(alarms, ReminderAlarmReceiver.class.getName());
-        assertTrue(Math.abs(reminder.getTriggerAtMs() - System.currentTimeMillis() - 24 * 3600 * 1000L) < 60_000);
         notifications.cancelAll();
         reminder.operation.send();
         shadowOf(Looper.getMainLooper()).idle();

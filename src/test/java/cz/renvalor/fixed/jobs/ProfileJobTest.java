@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: Settings → first name saved when its field loses focus; e-mail shared; Change password checked, then saved. */
+/** Job 7: Settings → first name of a user registered without names saved when its field loses focus; e-mail shared; Change password checked, then saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 
@@ -24,11 +24,10 @@ public class ProfileJobTest {
     public void nameIsSavedOnFocusLossAndThePasswordChangesOnceItPassesItsChecks() throws Exception {
         TestApp.startHost();
         MainActivity activity = TestApp.mainTabs("gus@example.com");
-        TestApp.call("PUT", "/user", "{\"name\":\"Gus\",\"surname\":\"Hill\"}");
         MainTabViewModel tabs = (MainTabViewModel) TestApp.top(activity);
         SettingsViewModel settings = (SettingsViewModel) tabs.childViewModels.get(2);
         tabs.selectedViewModel.set(settings);
-        assertTrue(TestApp.settle(() -> "Gus".equals(settings.firstName.get())));
+        assertTrue(TestApp.settle(() -> settings.user.get() != null && "".equals(settings.firstName.get())));
 
         settings.firstName.set("Gustav");
         ((SettingsEditTextItemModel) settings.settingsDataSource.stream().filter(row -> row instanceof SettingsEditTextItemModel)
