@@ -28,16 +28,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import standin.PhoneCamera;
+
 /**
  * The start, run by {@code mvn -q test -Dtest=AppStart} (surefire's default includes leave it out
  * of the test run): launches MainActivity as Android does, lets the main
  * thread run for a few seconds, prints the visible texts of the screen and writes it to
  * target/screen.png. The REST stand-in runs in the same process on a free loopback port.
+ * The phone's cameras are the camera stand-in.
  * -Duser=EMAIL registers that user on it and stores the token, as an earlier sign-in would have.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = PhoneCamera.class)
 public class AppStart {
 
     @Test
