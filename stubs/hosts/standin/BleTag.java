@@ -37,12 +37,14 @@ import org.robolectric.shadows.ShadowBluetoothLeScanner;
  * app's writes to received(), and sends notifications once the app has enabled them in the
  * characteristic's CCCD, one per main-looper turn as the radio delivers them. Turned off, it drops
  * the link (status 8, link supervision timeout) and accepts no connection.
- * A tag of the Smile family is a plain BleTag with its name: its services are named by constants
- * that are blank in the app, so it offers none.
+ * Every tag's GATT server holds the Generic Access service. A tag of the Smile family is a plain
+ * BleTag with its name: its own services are named by constants that are blank in the app, so it
+ * offers no other.
  */
 public class BleTag {
 
     public static final UUID CCCD = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
+    private static final UUID GENERIC_ACCESS = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");
 
     public final BluetoothDevice device;
     private final String name;
@@ -65,6 +67,7 @@ public class BleTag {
         device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice(address);
         shadowOf(device).setName(name);
         shadowOf(device).setGattConnectionInterceptor(this::accept);
+        addService(GENERIC_ACCESS);
     }
 
     /** Sends one advertisement. */
