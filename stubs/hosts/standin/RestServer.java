@@ -283,7 +283,7 @@ public class RestServer {
             throw new Fail(403, "This email is already registered");
         }
         JsonObject user = new JsonObject();
-        for (String key : new String[] {"email", "password", "name", "surname", "platform"}) {
+        for (String key : new String[] {"email", "password", "platform"}) {
             user.add(key, in.get(key));
         }
         // The app reads both names as always present: empty when none were given.

@@ -17,14 +17,12 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.ble.BLEDevice;
 import cz.renvalor.fixed.ble.BLEManager;
-import cz.renvalor.fixed.ble.DeviceBase;
 import cz.renvalor.fixed.model.userprefs.KeyPress;
 import cz.renvalor.fixed.model.userprefs.KeyPressType;
 import cz.renvalor.fixed.model.userprefs.KeyType;
 import cz.renvalor.fixed.viewmodels.SelfieViewModel;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Collections;
 
@@ -52,12 +50,8 @@ public class CameraShutterJobTest {
         BleTag tag = new BleTag("AA:BB:CC:00:00:21", "SMILE", "1802");
         MainActivity activity = TagApp.launch(null, "AA:BB:CC:00:00:21", "smile", "Keys");
         assertTrue(TestApp.settle(tag::isConnected));
-        // The tag's answer on its pairing characteristic marks it connected; that characteristic
-        // is named by a blank constant in the app, so this does it.
         BLEDevice smile = BLEManager.getInstance().getKnownDevices().get(0);
-        Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
-        completed.setAccessible(true);
-        completed.invoke(smile);
+        TagApp.markConnected(smile);
         assertTrue(TestApp.settle(() -> TagApp.pair("AA:BB:CC:00:00:21").device.get() != null));
 
         TagApp.tap(activity, "Keys");

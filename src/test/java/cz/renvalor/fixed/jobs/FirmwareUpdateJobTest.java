@@ -18,7 +18,6 @@ import cz.renvalor.fixed.viewmodels.devicedetail.updatefirmware.SmileProFirmware
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 
 import no.nordicsemi.android.dfu.DfuBaseService;
 import no.nordicsemi.android.dfu.DfuProgressListenerAdapter;
@@ -48,14 +47,12 @@ public class FirmwareUpdateJobTest {
         DeviceSettingsScreen.activity = TagApp.launch(null, DeviceSettingsScreen.ID, "smilePro", "Keys");
         tag.advertise();
         assertTrue(TestApp.settle(tag::isConnected));
-        // The firmware read and the pairing read would finish the connection; their
-        // characteristics are named by blank constants in the app, so the test does them.
+        // The firmware read would give the versions; its characteristic is named by a blank
+        // constant in the app, so the test sets them, then completes the connection.
         DeviceBase smile = BLEManager.getInstance().discoveredMonitors.get(0);
         smile.hardwareVersion.set("96");
         smile.firmwareVersion.set("21");
-        Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
-        completed.setAccessible(true);
-        completed.invoke(smile);
+        TagApp.markConnected(smile);
 
         DeviceSettingsViewModel settings = DeviceSettingsScreen.open();
         TestApp.press(settings.settingsDataSource, "Firmware update");

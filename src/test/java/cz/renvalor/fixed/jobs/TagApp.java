@@ -58,20 +58,24 @@ final class TagApp {
         TestApp.click(activity, text);
     }
 
-    /**
-     * On the Smile scan screen: the tag advertises, the user taps Pair and the tag connects. The
-     * tag's answer on its pairing characteristic would complete the connection; that characteristic
-     * is named by a blank constant in the app, so this completes it.
-     */
+    /** On the Smile scan screen: the tag advertises, the user taps Pair and the tag connects. */
     static BleTag pairAdvertisedSmile(MainActivity activity, String address) throws Exception {
         BleTag tag = new BleTag(address, "SMILE", "1802");
         tag.advertise();
         tap(activity, "Pair");
         assertTrue(TestApp.settle(tag::isConnected));
+        markConnected(BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.get(0));
+        return tag;
+    }
+
+    /**
+     * The tag's answer on its pairing characteristic would complete a Smile's connection; that
+     * characteristic is named by a blank constant in the app, so this completes it.
+     */
+    static void markConnected(DeviceBase smile) throws Exception {
         Method completed = DeviceBase.class.getDeclaredMethod("onConnected");
         completed.setAccessible(true);
-        completed.invoke(BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.get(0));
-        return tag;
+        completed.invoke(smile);
     }
 
     static DevicePair pair(String deviceID) {
