@@ -13,6 +13,8 @@ import mvvm.Presenter;
 
 public class FixedPresenter extends Presenter {
 
+    private static Observable.OnPropertyChangedCallback loginCallback;
+
     public FixedPresenter(Activity activity, int rootLayoutId, FragmentManager fragmentManager) {
         super(activity, rootLayoutId, fragmentManager);
 
@@ -20,15 +22,19 @@ public class FixedPresenter extends Presenter {
 
     /**
      * The listener is added before the first root is chosen, so every later login or logout also
-     * swaps the root. Calling this twice adds a second listener.
+     * swaps the root. Calling this again replaces the earlier listener.
      */
     public void resolveRoot() {
-        UserManager.getInstance().isLogged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (loginCallback != null) {
+            UserManager.getInstance().isLogged.removeOnPropertyChangedCallback(loginCallback);
+        }
+        loginCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 handleLoginState();
             }
-        });
+        };
+        UserManager.getInstance().isLogged.addOnPropertyChangedCallback(loginCallback);
         handleLoginState();
     }
 
