@@ -203,8 +203,10 @@ public abstract class BLEDevice extends DeviceBase {
         @Override
         public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
             super.onCharacteristicChanged(gatt, characteristic);
+            final byte[] value = characteristic.getValue();
             Dispatcher.runOnUIthread(() -> {
                 log.info(String.format("onCharacteristicChanged, characteristic:%s", characteristic.getUuid().toString()));
+                characteristic.setValue(value);
                 BLEDevice.this.processCharacteristicsValue(characteristic);
             });
         }
@@ -262,6 +264,8 @@ public abstract class BLEDevice extends DeviceBase {
                     // A disconnect with success status is reported to the manager without
                     // reconnecting.
                     if(status == BluetoothGatt.GATT_SUCCESS){
+                        BLEDevice.this.onDisconnected();
+                        closeGatt();
                         BLEManager.getInstance().onDeviceDisconnected(BLEDevice.this);
                     } else if(status == 133){
                         // reconnect
@@ -398,6 +402,9 @@ public abstract class BLEDevice extends DeviceBase {
             }
 
             boolean result = gatt.writeDescriptor(descriptor);
+            if(result == false) {
+                workingQueue.dequeCommand();
+            }
 
             log.info(String.format("After WRITE descriptor:%s with result: %s", descriptor.getUuid().toString(), String.valueOf(result)));
         }
@@ -436,7 +443,8 @@ public abstract class BLEDevice extends DeviceBase {
         }
 
         /**
-         * Only disconnects. The client is closed on the next connect through closeGatt.
+         * Only disconnects. The client is closed when a successful disconnect is reported, or on
+         * the next connect through closeGatt.
          */
         public void disconnect(){
             if(gatt != null) {
