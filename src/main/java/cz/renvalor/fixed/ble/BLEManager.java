@@ -279,7 +279,9 @@ public class BLEManager extends ScanCallback implements IPermissionStatus
     public void onScanFailed(int errorCode) {
         super.onScanFailed(errorCode);
         log.error(String.format(Locale.getDefault(), "onScanFailed: %d", errorCode));
-        this.isScanning = false;
+        if (errorCode != ScanCallback.SCAN_FAILED_ALREADY_STARTED) {
+            this.isScanning = false;
+        }
 
         switch (errorCode) {
             case ScanCallback.SCAN_FAILED_ALREADY_STARTED:
