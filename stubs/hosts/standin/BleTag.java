@@ -186,7 +186,12 @@ public class BleTag {
                 }
             }
         }
-        radio.post(() -> shadow.notifyConnection(device.getAddress()));
+        // a client that a newer connection attempt replaced has been closed, and hears nothing more
+        radio.post(() -> {
+            if (gatt == newGatt) {
+                shadow.notifyConnection(device.getAddress());
+            }
+        });
     }
 
     /** Passes the shadow's callbacks to the app, and the app's writes to the tag. */

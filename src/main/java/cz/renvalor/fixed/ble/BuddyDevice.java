@@ -147,6 +147,10 @@ public class BuddyDevice extends BLEDevice implements TurnoffFunction
                 toString().toLowerCase())) {
             txCharacteristic = characteristic;
             enableCharacteristicNotifications(characteristic);
+            // A new connection starts with no command in flight and nothing left from before.
+            currentCommand = null;
+            commandsQueue.clear();
+            responseBuffer = "";
             // Replies are handled strictly in queue order. GET_INFORMATION is queued last because
             // its reply calls onConnected, so the connect completion runs only after the earlier
             // queries have been answered.
