@@ -10,6 +10,7 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.utils.HexString;
 
 import java.io.BufferedReader;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
@@ -102,7 +103,7 @@ public class SmileProDevice extends SmileDevice implements BlinkFunction {
                 case 0x30:
                     // Takes the upper nibble of the third byte, e.g. 0x35 gives 3; this value is
                     // sent in the next 0x50 header.
-                    musicIndex = (byte)(value[2] >> 4);
+                    musicIndex = (byte)((value[2] & 0xff) >> 4);
                     break;
 
             }
@@ -145,7 +146,7 @@ public class SmileProDevice extends SmileDevice implements BlinkFunction {
         write(customDataCharacteristic, temp, state -> {
             Dispatcher.runOnUIthread(() -> {
 
-                if (isMusicWriting){ sendMusicData(); }
+                if (isMusicWriting && txMusicDataIdx < musicBuffer.size()){ sendMusicData(); }
 
             },300);
         });
@@ -185,24 +186,27 @@ public class SmileProDevice extends SmileDevice implements BlinkFunction {
 
             setMusicWriting(true);
 
-            InputStream stream = context.getResources().openRawResource(resourceId);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+            try (InputStream stream = context.getResources().openRawResource(resourceId);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream))) {
 
-            reader.lines().forEach(line -> {
-                String[] row = line.split(",");
-                if (row.length == 2){
+                reader.lines().forEach(line -> {
+                    String[] row = line.split(",");
+                    if (row.length == 2){
 
-                    int number1 = Integer.parseInt(row[0]);
-                    int number2 = Integer.parseInt(row[1]);
+                        int number1 = Integer.parseInt(row[0]);
+                        int number2 = Integer.parseInt(row[1]);
 
-                    musicBuffer.add((byte)((number1 >> 8) & 0xFF));
-                    musicBuffer.add((byte)(number1 & 0xFF));
+                        musicBuffer.add((byte)((number1 >> 8) & 0xFF));
+                        musicBuffer.add((byte)(number1 & 0xFF));
 
-                    musicBuffer.add((byte)((number2 >> 8) & 0xFF));
-                    musicBuffer.add((byte)(number2 & 0xFF));
+                        musicBuffer.add((byte)((number2 >> 8) & 0xFF));
+                        musicBuffer.add((byte)(number2 & 0xFF));
 
-                }
-            });
+                    }
+                });
+            } catch (IOException e) {
+                log.info(String.format("updateMelody: closing resource failed: %s", e.getMessage()));
+            }
 
             write(customDataCharacteristic, new byte[]{(byte)0x50,(byte)(((musicBuffer.size()/4) >> 8) & 0xFF),(byte)((musicBuffer.size()/4) & 0xFF),3,musicIndex}, null);
         }
