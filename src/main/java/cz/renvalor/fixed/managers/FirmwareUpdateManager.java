@@ -34,6 +34,16 @@ public class FirmwareUpdateManager
 
   private final Logger log = LoggerFactory.getLogger(getClass());
 
+  private Context listenerContext;
+
+  private void unregisterDfuListener()
+  {
+    if (listenerContext != null) {
+      DfuServiceListenerHelper.unregisterProgressListener(listenerContext, dfuProgressListener);
+      listenerContext = null;
+    }
+  }
+
   public enum DFUState
   {
     NONE,
@@ -111,7 +121,8 @@ public class FirmwareUpdateManager
       // Nastavení stavu a registrace listeneru
       dfuState.set(DFUState.PREPARING);
       // Registered before the service starts, so early progress events reach the listener.
-      DfuServiceListenerHelper.registerProgressListener(context, dfuProgressListener);
+      listenerContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+      DfuServiceListenerHelper.registerProgressListener(listenerContext, dfuProgressListener);
 
       log.info("Initiating DFU service");
       // start returns at once; the outcome arrives only through dfuProgressListener.
@@ -124,7 +135,7 @@ public class FirmwareUpdateManager
   }
 
   /**
-   * Only progress, completion and error change dfuState. Abort only logs, so an aborted run leaves
+   * Only progress, completion and error change dfuState. Abort does not change it, so an aborted run leaves
    * the last state set.
    */
   private final DfuProgressListener dfuProgressListener = 
@@ -173,6 +184,7 @@ public class FirmwareUpdateManager
               super.onDfuCompleted(deviceAddress);
               
               log.debug("DfuProgressListener - onDfuCompleted");
+              unregisterDfuListener();
 
               dfuState.set(DFUState.FINISHED);
           }
@@ -181,6 +193,7 @@ public class FirmwareUpdateManager
           public void onError(String deviceAddress, int error, int errorType, String message) {
               super.onError(deviceAddress, error, errorType, message);
               log.debug("DfuProgressListener - onError: " + message);
+              unregisterDfuListener();
               
               dfuState.set(DFUState.ERROR);
           }
@@ -189,6 +202,7 @@ public class FirmwareUpdateManager
           public void onDfuAborted(String deviceAddress) {
               super.onDfuAborted(deviceAddress);
               log.debug("DfuProgressListener - onDfuAborted");
+              unregisterDfuListener();
           }
 
           @Override
