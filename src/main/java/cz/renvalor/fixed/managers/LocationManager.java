@@ -166,6 +166,7 @@ public class LocationManager implements IPermissionStatus {
                 // getFromLocation is synchronous and may use the network, so this blocks the
                 // calling thread. At most one address is requested.
                 List<Address> addresses = gcd.getFromLocation(latitude, longitude, 1);
+                if(addresses == null) { return null; }
                 Iterator<Address> iterator = addresses.iterator();
 
                 if(iterator.hasNext()) {
