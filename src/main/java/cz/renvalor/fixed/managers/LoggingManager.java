@@ -145,6 +145,13 @@ public class LoggingManager {
 
         // **** appender logcat
         LogcatAppender logcatAppender = new LogcatAppender();
+        logcatAppender.setContext(loggerContext);
+        PatternLayoutEncoder logcatEncoder = new PatternLayoutEncoder();
+        logcatEncoder.setContext(loggerContext);
+        logcatEncoder.setPattern("%msg%n");
+        logcatEncoder.start();
+        logcatAppender.setEncoder(logcatEncoder);
+        logcatAppender.start();
 
         // **** appender file
         rollingFileAppender = new RollingFileAppender<ILoggingEvent>();
@@ -191,6 +198,7 @@ public class LoggingManager {
         // TRACE lets every level through to the file.
         logger.setLevel(Level.TRACE);
         logger.addAppender(rollingFileAppender);
+        logger.addAppender(logcatAppender);
 
 
         loggerContext.start();
