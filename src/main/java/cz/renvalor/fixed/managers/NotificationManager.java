@@ -537,6 +537,10 @@ public class NotificationManager implements IPermissionStatus {
 
 	public void playSound(Context context, int soundId) {
 		MediaPlayer mediaPlayer = MediaPlayer.create(context, soundId);
+		if (mediaPlayer == null) {
+			return;
+		}
+		mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 		mediaPlayer.start();
 	}
 
