@@ -89,6 +89,10 @@ public class DevicePair {
 
     public final ObservableField<DevicePairMapMarker> marker = new ObservableField<>();
 
+    private BLEDevice signalDevice;
+    private Observable.OnPropertyChangedCallback signalCallback;
+    private Target widgetPhotoTarget;
+
     /**
      * Any device type other than the Android or iOS phone types counts as BLE.
      */
@@ -148,6 +152,10 @@ public class DevicePair {
         device.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
+                if (signalDevice != null) {
+                    signalDevice.signalPercent.removeOnPropertyChangedCallback(signalCallback);
+                    signalDevice = null;
+                }
                 // Every device change resets the signal to the "none" image and color 0. It stays
                 // there until the new BLE device's signalPercent changes.
                 signalColor.set(self.signalPercentToColor(null));
@@ -159,14 +167,16 @@ public class DevicePair {
 
                         signalColor.set(self.signalPercentToColor(null));
                         signalImage.set(self.signalPercentToImage(null));
-                        bleDevice.signalPercent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+                        signalCallback = new Observable.OnPropertyChangedCallback() {
                             @Override
                             public void onPropertyChanged(Observable observable, int i) {
                                 Integer signalPercent = bleDevice.signalPercent.get();
                                 signalColor.set(self.signalPercentToColor(signalPercent));
                                 signalImage.set(self.signalPercentToImage(signalPercent));
                             }
-                        });
+                        };
+                        bleDevice.signalPercent.addOnPropertyChangedCallback(signalCallback);
+                        signalDevice = bleDevice;
 
                         if (bleDevice instanceof SmileProDevice) {
                             bleDevice.firmwareVersion.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -233,25 +243,25 @@ public class DevicePair {
         temperature.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                temperatureFormatted.set(String.format(Locale.getDefault(), "%.0f °C", temperature.get()));
+                temperatureFormatted.set(temperature.get() == null ? null : String.format(Locale.getDefault(), "%.0f °C", temperature.get()));
 
                 // deviceModel here is the constructor parameter, not the field. Limit checks keep
                 // using the ID passed at construction even after the field is set to a new model.
                 temperatureLimitResult.set(ValuesLimitModel.getInstance().checkTemperature(deviceModel.getDeviceID(), temperature.get()));
             }
         });
-        temperatureFormatted.set(String.format(Locale.getDefault(), "%.0f °C", temperature.get()));
+        temperatureFormatted.set(temperature.get() == null ? null : String.format(Locale.getDefault(), "%.0f °C", temperature.get()));
         temperatureLimitResult.set(ValuesLimitModel.getInstance().checkTemperature(deviceModel.getDeviceID(), temperature.get()));
 
         humidity.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                humidityFormatted.set(String.format(Locale.getDefault(), "%.0f %%", humidity.get()));
+                humidityFormatted.set(humidity.get() == null ? null : String.format(Locale.getDefault(), "%.0f %%", humidity.get()));
 
                 humidityLimitResult.set(ValuesLimitModel.getInstance().checkHumidity(deviceModel.getDeviceID(), humidity.get()));
             }
         });
-        humidityFormatted.set(String.format(Locale.getDefault(), "%.0f %%", humidity.get()));
+        humidityFormatted.set(humidity.get() == null ? null : String.format(Locale.getDefault(), "%.0f %%", humidity.get()));
         humidityLimitResult.set(ValuesLimitModel.getInstance().checkHumidity(deviceModel.getDeviceID(), humidity.get()));
 
         batteryPercent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -401,7 +411,7 @@ public class DevicePair {
         if (photoURL.get() == null) return;
 
         // The widget gets a 128x128 circular crop.
-        Picasso.get().load(Uri.parse(photoURL.get())).resize(128, 128).transform(new CircleTransform()).into(new Target() {
+        widgetPhotoTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 widgetPhoto.set(bitmap);
@@ -416,6 +426,7 @@ public class DevicePair {
             @Override
             public void onPrepareLoad(Drawable placeHolderDrawable) {
             }
-        });
+        };
+        Picasso.get().load(Uri.parse(photoURL.get())).resize(128, 128).transform(new CircleTransform()).into(widgetPhotoTarget);
     }
 }
