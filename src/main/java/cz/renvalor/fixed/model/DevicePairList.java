@@ -138,6 +138,7 @@ public class DevicePairList
             for (DevicePair pair : devicesToUnregister)
             {
                 devices.remove(pair);
+                pair.onRemoved();
             }
         }
 
