@@ -64,12 +64,13 @@ public class SilenceManager {
     private boolean isNightShift() {
         boolean _isNightShift = false;
         if (NightModeModel.getInstance().nightModeEnabled.get()) {
-            // All times become milliseconds since today's start, so only the time of day is
-            // compared. Both ends are strict, so exactly at from or to is not night.
+            // All times become milliseconds since the start of their day (from's day for the
+            // night-mode times), so only the time of day is compared. Both ends are strict, so
+            // exactly at from or to is not night.
             long currentTimeStamp = new Date().getTime() - DateUtils.getStartOfDay(new Date()).getTime();
             if (NightModeModel.getInstance().nightModeFrom.get() != null && NightModeModel.getInstance().nightModeTo.get() != null) {
-                long nightModeFrom = NightModeModel.getInstance().nightModeFrom.get().getTime() - DateUtils.getStartOfDay(new Date()).getTime();
-                long nightModeTo = NightModeModel.getInstance().nightModeTo.get().getTime() - DateUtils.getStartOfDay(new Date()).getTime();
+                long nightModeFrom = NightModeModel.getInstance().nightModeFrom.get().getTime() - DateUtils.getStartOfDay(NightModeModel.getInstance().nightModeFrom.get()).getTime();
+                long nightModeTo = NightModeModel.getInstance().nightModeTo.get().getTime() - DateUtils.getStartOfDay(NightModeModel.getInstance().nightModeFrom.get()).getTime();
                 // For example, 01:00 to 05:00 is a plain window: 03:00 is night and 06:00 is not.
                 if (nightModeFrom < nightModeTo) {
                     if (nightModeFrom < currentTimeStamp && currentTimeStamp < nightModeTo) {

@@ -38,8 +38,8 @@ public class NightModeModel
 
         if (cachedNightMode != null)
         {
-            // Set before the listener below is added, so the cached value does not fill
-            // nightModeFrom and nightModeTo.
+            // Set before the listeners below are added; they are notified at the end of the
+            // constructor, so the cached value fills nightModeFrom and nightModeTo.
             nightMode.set(cachedNightMode);
         }
 
@@ -71,6 +71,9 @@ public class NightModeModel
                 trySaveNightModeData();
             }
         });
+
+        if (nightMode.get() != null)
+            nightMode.notifyChange();
     }
 
     /**
@@ -83,14 +86,14 @@ public class NightModeModel
 
     /**
      * Posts only when enabled, from or to differ from the model. Times become seconds after
-     * today's start, rounded; for example, 22:30 becomes 81000.
+     * the start of from's day, rounded; for example, 22:30 becomes 81000.
      */
     public void trySaveNightModeData()
     {
         if (nightMode.get() != null && nightModeFrom.get() != null && nightModeTo.get() != null)
         {
             // Convert date to diff
-            Date startOfDay = DateUtils.getStartOfDay(new Date());
+            Date startOfDay = DateUtils.getStartOfDay(nightModeFrom.get());
             long from = Math.round((nightModeFrom.get().getTime() - startOfDay.getTime()) / 1000.0);
             long to = Math.round((nightModeTo.get().getTime() - startOfDay.getTime()) / 1000.0);
 
