@@ -71,7 +71,7 @@ public class SafeZoneListModel {
     private void trySaveStatus() {
         // Skips the request when the flag only mirrors the current settings, as happens when the
         // settings callback sets it.
-        if (safeZoneSettings.get().isEnabled() == safezoneEnabled.get()) {
+        if (safeZoneSettings.get() != null && safeZoneSettings.get().isEnabled() == safezoneEnabled.get()) {
             return;
         }
 
