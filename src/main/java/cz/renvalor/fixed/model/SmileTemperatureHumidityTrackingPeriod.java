@@ -9,12 +9,13 @@ import java.util.ArrayList;
 
 public class SmileTemperatureHumidityTrackingPeriod {
     /**
-     * Returns the first item, in list order, whose id is at least value. For example, 30 gives "60
-     * min", and anything above 180 falls back to the first item.
+     * Returns the disabled item for 0, otherwise the first item, in list order, whose id is at
+     * least value. For example, 30 gives "60 min", and anything above 180 falls back to the first
+     * item.
      */
     public static SettingPickerItem getPeriodForValue(Context context, int value) {
         for(SettingPickerItem item : getPickerItems(context)) {
-            if (value <= Integer.parseInt(item.getId())) {
+            if (value == 0 ? Integer.parseInt(item.getId()) == 0 : value <= Integer.parseInt(item.getId())) {
                 return item;
             }
         }
