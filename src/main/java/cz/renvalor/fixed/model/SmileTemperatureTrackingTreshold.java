@@ -9,12 +9,12 @@ import java.util.ArrayList;
 
 public class SmileTemperatureTrackingTreshold {
     /**
-     * Returns the first item, in list order, whose id is at least value. For example, 4 gives
-     * "5°C", and anything above 10 falls back to the first item.
+     * Returns the disabled item for 0, otherwise the first item, in list order, whose id is at
+     * least value. For example, 4 gives "5°C", and anything above 10 falls back to the first item.
      */
     public static SettingPickerItem getPickerForValue(Context context, int value) {
         for(SettingPickerItem item : getPickerItems(context)) {
-            if (value <= Integer.parseInt(item.getId())) {
+            if (value == 0 ? Integer.parseInt(item.getId()) == 0 : value <= Integer.parseInt(item.getId())) {
                 return item;
             }
         }
