@@ -141,6 +141,9 @@ public class SettingsDataSource extends ExtendedObservableArrayList<SettingsItem
                     currentSectionIndex += 1;
                 }
             }
+            if (currentSectionIndex == sectionIndex + 1) {
+                this.addAll(this.size() - 1, section);
+            }
         }
     }
 
