@@ -95,7 +95,9 @@ public class PhilipsHueManager {
                     dispatchGroup.enter();
                     pingBridge(bridge.getHostName(), connected -> {
                         if (connected) {
-                            validBridges.add(bridge);
+                            synchronized (validBridges) {
+                                validBridges.add(bridge);
+                            }
                         }
 
                         // Leave on both outcomes so that one unreachable bridge never stalls
@@ -193,6 +195,7 @@ public class PhilipsHueManager {
 
             @Override
             public void onResponse(Response response) throws IOException {
+                response.body().close();
                 completion.accept(true);
             }
         });
@@ -218,7 +221,12 @@ public class PhilipsHueManager {
             public void onResponse(Response response) throws IOException {
                 String responseStr = response.body().string();
 
-                JsonObject rootObject = JsonParser.parseString(responseStr).getAsJsonObject();
+                JsonElement root = JsonParser.parseString(responseStr);
+                if (!root.isJsonObject()) {
+                    log.error(responseStr);
+                    return;
+                }
+                JsonObject rootObject = root.getAsJsonObject();
 
                 List<PhilipsLight> lights = new ArrayList<>();
 
@@ -268,6 +276,7 @@ public class PhilipsHueManager {
 
             @Override
             public void onResponse(Response response) throws IOException {
+                response.body().close();
 
                 // Any HTTP reply reports true; the status code and body are not checked.
                 Dispatcher.runOnUIthread(() -> completion.accept(true));
