@@ -414,6 +414,9 @@ public class SmileService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
 
         sendBroadcast(new Intent("com.makeitfixed.smile.restart.service"));
         cz.renvalor.fixed.managers.NotificationManager.getInstance().notifyAppTerminated();
