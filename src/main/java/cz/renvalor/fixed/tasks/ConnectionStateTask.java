@@ -68,7 +68,6 @@ public class ConnectionStateTask {
                 // The location callback may deliver null. A LOCATIONCHANGE event is queued only
                 // when a location is present.
                 LocationManager.getInstance().requestLocationUpdate((location) -> {
-                    DeviceEventTask.getInstance().postEvent(device.getIdentifier(), EvenTypeEnum.CONNECTED, null, null, null, false);
                     if (location != null) {
                         DeviceEventTask.getInstance().postEvent(device.getIdentifier(), EvenTypeEnum.LOCATIONCHANGE, location, null, null, false);
                     }
