@@ -40,7 +40,8 @@ public class DateUtils {
      * Returns null for text in no such form.
      */
     public static Date fromIsoString(String text) {
-        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX"}) {
+        for (String pattern : new String[]{"yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXX",
+                "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssXX"}) {
             try {
                 return new SimpleDateFormat(pattern, Locale.US).parse(text);
             } catch (ParseException e) {
