@@ -41,8 +41,8 @@ public class BorderTransformation extends CircleTransform {
 
     @Override
     public String key() {
-        // Picasso cache key; only the colour goes into it.
-        return String.format(Locale.getDefault(), "border-color%d", color);
+        // Picasso cache key; the colour and the border width go into it.
+        return String.format(Locale.getDefault(), "border-color%d-width%s", color, Float.toString(borderWidth));
     }
 
 }
