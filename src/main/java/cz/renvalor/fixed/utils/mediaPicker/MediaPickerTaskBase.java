@@ -69,7 +69,7 @@ public abstract class MediaPickerTaskBase<T extends PickerManager, U extends Par
 
     protected void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
         //not to process if cancel was tapped
-        if (resultCode == 0) {
+        if (requestCode == result && resultCode == 0) {
             getCompletion().run();
             return;
         }
