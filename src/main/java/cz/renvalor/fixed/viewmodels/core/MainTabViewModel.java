@@ -44,6 +44,8 @@ public class MainTabViewModel extends CompositeViewModelBase {
     private DeviceMapViewModel deviceMapViewModel = new DeviceMapViewModel(this);
     private SettingsViewModel settingsViewModel = new SettingsViewModel(this);
     private FaqCategoriesViewModel faqViewModel = new FaqCategoriesViewModel(this);
+    private static Observable.OnPropertyChangedCallback appStateCallback;
+    private static ConnectivityManager.NetworkCallback registeredNetworkCallback;
 
     public MainTabViewModel(ViewModelBase parent) {
         super(parent);
@@ -55,12 +57,16 @@ public class MainTabViewModel extends CompositeViewModelBase {
 
         // Re-checks terms acceptance each time the app state changes. The direct call below
         // applies the state already present at construction.
-        AppStateManager.getInstance().appState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (appStateCallback != null) {
+            AppStateManager.getInstance().appState.removeOnPropertyChangedCallback(appStateCallback);
+        }
+        appStateCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 handleAppStateChanged();
             }
-        });
+        };
+        AppStateManager.getInstance().appState.addOnPropertyChangedCallback(appStateCallback);
         handleAppStateChanged();
 
         // Starts in the error color. Only networkCallback.onAvailable switches it to the accent
@@ -109,6 +115,10 @@ public class MainTabViewModel extends CompositeViewModelBase {
                 .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
                 .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
                 .build();
+        if (registeredNetworkCallback != null) {
+            manager.unregisterNetworkCallback(registeredNetworkCallback);
+        }
+        registeredNetworkCallback = networkCallback;
         manager.requestNetwork(request, networkCallback);
     }
 
