@@ -501,6 +501,13 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         });
 
 
+        devicePair.get().device.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                disAlarmEditable.set(devicePair.get().device.get() != null);
+            }
+        });
+
         DeviceBase device = devicePair.get().device.get();
         if (device instanceof SmileDevice) {
             SmileDevice smile = (SmileDevice) device;
@@ -727,6 +734,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
                 // The id is parsed back to the device value, so ids must be decimal integers. The
                 // device is written only when the value differs, which stops the device-to-picker
                 // binding from echoing back.
+                if (motionSensitivity.get() == null) return;
                 Integer itemVal = Integer.parseInt(motionSensitivity.get().getId());
                 if (itemVal.equals(smile.motionTrackingSensitivity.get()) == false) {
                     smile.motionTrackingSensitivity.set(itemVal);
@@ -757,6 +765,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
             public void onPropertyChanged(Observable sender, int propertyId) {
 
                 // This writes the tracking period in seconds, as the field name says.
+                if (temperatureHumidityPeriod.get() == null) return;
                 Integer value = Integer.parseInt(temperatureHumidityPeriod.get().getId());
                 if (value.equals(smile.currentTemperatureHumidityTrackingPeriodSec.get()) == false) {
                     smile.currentTemperatureHumidityTrackingPeriodSec.set(value);
@@ -774,6 +783,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         temperatureTreshold.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (temperatureTreshold.get() == null) return;
                 Integer value = Integer.parseInt(temperatureTreshold.get().getId());
                 if (value.equals(smile.currentTemperatureTrackingTreshhold.get()) == false) {
                     smile.currentTemperatureTrackingTreshhold.set(value);
@@ -791,6 +801,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
         humidityTreshold.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
+                if (humidityTreshold.get() == null) return;
                 Integer value = Integer.parseInt(humidityTreshold.get().getId());
                 if (value.equals(smile.currentHumidityTrackingTreshhold.get()) == false) {
                     smile.currentHumidityTrackingTreshhold.set(value);
@@ -807,6 +818,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
     }
 
     private void setSmileLiteDisconnectAlarmAction(SmileLiteDevice device, boolean setOn) {
+        if (device == null) return;
         device.setDisconnectionAlarm(setOn);
 
         // The success alert appears 500 ms after the command is issued. Nothing here waits for the
@@ -891,7 +903,8 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
 
         // This pushes the category list with the current category id. The choice comes back
         // through onCategorySelected.
-        DeviceCategoryListViewModel vm = new DeviceCategoryListViewModel(this, this::onCategorySelected, devicePair.get().deviceModel.get().getCategory().getId());
+        Category category = devicePair.get().deviceModel.get().getCategory();
+        DeviceCategoryListViewModel vm = new DeviceCategoryListViewModel(this, this::onCategorySelected, category != null ? category.getId() : null);
         getPresenter().push(vm);
     }
     private void showSharingsAction() {
