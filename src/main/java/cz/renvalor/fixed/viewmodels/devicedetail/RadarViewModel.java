@@ -35,6 +35,21 @@ public class RadarViewModel extends ViewModelBase implements OnDeviceFunctionIte
         }
     };
 
+    private DevicePair observedPair;
+    private final Observable.OnPropertyChangedCallback deviceCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            updateDevice();
+        }
+    };
+    private Observable observedSignal;
+    private final Observable.OnPropertyChangedCallback signalCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            updateSignal();
+        }
+    };
+
     public RadarViewModel(ViewModelBase parent) {
         super(parent);
 
@@ -60,12 +75,11 @@ public class RadarViewModel extends ViewModelBase implements OnDeviceFunctionIte
         if (beepItem != null) {
             functionItems.add(beepItem);
         }
-        devicePair.get().device.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                updateDevice();
-            }
-        });
+        if (observedPair != null) {
+            observedPair.device.removeOnPropertyChangedCallback(deviceCallback);
+        }
+        observedPair = devicePair.get();
+        observedPair.device.addOnPropertyChangedCallback(deviceCallback);
 
         // The action toggles, so it runs only when not already beeping. Opening the radar starts
         // the beep without stopping one in progress.
@@ -80,15 +94,16 @@ public class RadarViewModel extends ViewModelBase implements OnDeviceFunctionIte
         // Set first so that a missing device shows as disconnected.
         titleText.set(localize(R.string.connection_status_disconnected));
 
+        if (observedSignal != null) {
+            observedSignal.removeOnPropertyChangedCallback(signalCallback);
+            observedSignal = null;
+        }
+
         if (devicePair.get() == null) return;
         if (devicePair.get().device.get() == null) return;
 
-        this.devicePair.get().device.get().signalPercent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                updateSignal();
-            }
-        });
+        observedSignal = this.devicePair.get().device.get().signalPercent;
+        observedSignal.addOnPropertyChangedCallback(signalCallback);
         updateSignal();
     }
 
