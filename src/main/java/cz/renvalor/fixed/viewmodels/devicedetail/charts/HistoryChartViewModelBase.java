@@ -38,6 +38,7 @@ public class HistoryChartViewModelBase extends FixedViewModelBase implements OnC
     public ObservableField<HistoryChartTimeInterval> currentInterval = new ObservableField<>(HistoryChartTimeInterval.DAY);
     public ObservableField<String> valueText = new ObservableField<>();
     public ObservableField<String> timeText = new ObservableField<>();
+    private volatile int requestSeq = 0;
 
     public HistoryChartViewModelBase(ViewModelBase parent) {
         super(parent);
@@ -86,14 +87,17 @@ public class HistoryChartViewModelBase extends FixedViewModelBase implements OnC
         filter.setDeviceID(deviceId);
         filter.setEventType(type.getValue());
 
+        final int seq = ++this.requestSeq;
         ApiManager.getInstance().<HistoryFiltersModel>call(
             handler -> new EventHistoryApi(new FixedApiClient())
                 .devicesEventHistoryPostAsync(filter, handler),
             model -> {
+                if (seq != this.requestSeq) { return; }
                 this.isBusy.set(false);
                 consumer.accept(model);
             },
             e -> {
+                if (seq != this.requestSeq) { return; }
                 this.isBusy.set(false);
                 this.presentApiError(e);
             }
