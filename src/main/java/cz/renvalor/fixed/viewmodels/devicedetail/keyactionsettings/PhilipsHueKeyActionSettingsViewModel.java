@@ -71,7 +71,7 @@ public class PhilipsHueKeyActionSettingsViewModel extends SettingsViewModelBase 
      * When host and token are both stored, it loads the lights without authorizing again.
      */
     public void setActionSetup(PhilipsActionSetup actionSetup) {
-        this.actionSetup = actionSetup;
+        this.actionSetup = actionSetup != null ? actionSetup : new PhilipsActionSetup();
         if (this.actionSetup != null) {
             this.bridgeTextBinding.set(this.actionSetup.getName() != null ? this.actionSetup.getName() : this.localize(R.string.philips_hue_select_bridge_connect));
             if (this.actionSetup.getHostName() != null && this.actionSetup.getToken() != null) {
