@@ -129,6 +129,7 @@ public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implement
         final BeepFunction device = (BeepFunction)devicePair.device.get();
         if(device != null) {
             // isSelected mirrors the device's beeping state while this device stays connected.
+            radarFunction.isSelected.set(device.isBeeping().get());
             device.isBeeping().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback(){
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
@@ -499,8 +500,8 @@ public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implement
             }
         });
 
-        // The action uses the device captured when the cell was built. It calls shutdown only
-        // after the user confirms the question alert.
+        // The alert text comes from the device captured when the cell was built. Shutdown goes to
+        // the currently connected device, only after the user confirms the question alert.
         turnoffFunction.setAction(()-> {
             AlertUtils.showQuestionAlert(
                     context,
@@ -508,7 +509,9 @@ public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implement
                     turnoffDevice.getShutdownMessage(),
                     localize(R.string.general_yes),
                     localize(R.string.general_cancel),
-                    ()-> turnoffDevice.shutdown());
+                    ()-> {
+                        if (devicePair.device.get() instanceof TurnoffFunction) ((TurnoffFunction)devicePair.device.get()).shutdown();
+                    });
         });
 
         return turnoffFunction;
