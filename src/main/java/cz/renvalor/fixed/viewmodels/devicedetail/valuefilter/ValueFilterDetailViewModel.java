@@ -91,7 +91,7 @@ public class ValueFilterDetailViewModel extends SettingsViewModelBase {
             AlertUtils.showSimpleAlert(getContext(), localize(R.string.general_error), localize(R.string.device_limit_value_validation));
             return;
         }
-        limit.setValue(new BigDecimal(value.doubleValue()));
+        limit.setValue(BigDecimal.valueOf(value.doubleValue()));
         // The picker item id is passed to LimitTypeEnum.fromValue, so the ids from
         // LimitTypeEnumExtension must match the enum values.
         limit.setType(LimitTypeEnum.fromValue(limitType.get().getId()));
