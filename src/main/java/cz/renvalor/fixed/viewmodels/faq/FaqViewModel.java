@@ -70,32 +70,20 @@ public class FaqViewModel extends BaseListViewModel<FaqListItemModel> {
 
     // region Icon animation
 
-    private static boolean isItemAnimating = false;
-
     /**
      * Turns the arrow to 90 degrees when expanded and back to 0 when collapsed, over 200 ms.
      */
     @BindingAdapter("onExpandedChanged")
     public static void setOnExpandedChanged(TintImageView imageView, boolean isExpanded) {
-        // The flag is static and shared by every arrow, so while any rotation runs, calls for all
-        // rows return without rotating.
-        if (isItemAnimating) {
-            return;
-        }
-
-        // rotationBy is relative, so this check keeps a repeated bind with the same state from
-        // turning the arrow past its target.
+        // The target rotation is absolute, so this check only skips a repeated bind whose arrow
+        // already rests at its target.
         if ((isExpanded && imageView.getRotation() == 90) || (!isExpanded && imageView.getRotation() == 0)) {
             return;
         }
 
-        // Set before the animation starts. Cleared only by its end action.
-        isItemAnimating = true;
-
         imageView.animate()
-                .rotationBy(isExpanded ? 90 : -90)
-                .setDuration(200)
-                .withEndAction(() -> isItemAnimating = false);
+                .rotation(isExpanded ? 90 : 0)
+                .setDuration(200);
     }
 
     // endregion
