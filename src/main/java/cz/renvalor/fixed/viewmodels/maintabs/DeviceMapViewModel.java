@@ -71,6 +71,14 @@ public class DeviceMapViewModel extends DeviceMapViewModelBase {
             }
         });
 
+        // Observe markers of devices already in the list
+        DevicePairList.getInstance().devices.forEach(device -> device.marker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                updateDevicePins();
+            }
+        }));
+
         // Initial paint for devices already in the list. The list callbacks only fire on later
         // changes.
         updateDevicePins();
