@@ -211,7 +211,9 @@ public class SafeZoneDetailViewModel extends SettingsViewModelBase {
     ApiManager.getInstance().<io.swagger.client.model.DefaultRadius>call(
       (handler) -> new DefaultRadiusApi(new FixedApiClient()).userSafeZoneDefaultRadiusGetAsync(handler),
       (response) -> {
-        this.radius.set(response.getRadius().toString());
+        if (TextUtils.isEmpty(this.radius.get())) {
+          this.radius.set(response.getRadius().toString());
+        }
       }, null);
   }
 
