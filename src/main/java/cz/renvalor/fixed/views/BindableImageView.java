@@ -36,6 +36,7 @@ public class BindableImageView extends androidx.appcompat.widget.AppCompatImageV
     this.photoURL = photoURL;
     // Clears the old image first, so a null or empty URL shows nothing instead of the previous
     // photo.
+    Picasso.get().cancelRequest(this);
     this.setImageDrawable(null);
     if (!TextUtils.isEmpty(photoURL)) {
       Picasso.get().load(Uri.parse(photoURL)).into(this);
