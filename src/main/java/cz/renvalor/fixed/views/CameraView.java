@@ -54,6 +54,7 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
   Camera mCamera;
   private Logger log = LoggerFactory.getLogger(getClass());
   int cameraFacing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+  private int mCameraId = Camera.CameraInfo.CAMERA_FACING_FRONT;
   /**
    * Set while a capture runs. It is cleared only when the shutter flash animation ends, so key
    * presses in between are ignored.
@@ -132,6 +133,7 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
       if (info.facing == this.cameraFacing) {
         try {
           this.mCamera = Camera.open(cameraId);
+          this.mCameraId = cameraId;
           CameraView.setCameraDisplayOrientation(MainActivity.getInstance(), cameraId, this.mCamera);
           Camera.Parameters parms = this.mCamera.getParameters();
           List<Camera.Size> sizes = parms.getSupportedPictureSizes();
@@ -141,6 +143,7 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
             parms.setPictureSize(sizes.get(0).width, sizes.get(0).height);
           }
           this.mCamera.setParameters(parms);
+          return;
         } catch (RuntimeException e) {
           this.log.error("Camera failed to open: " + e.getLocalizedMessage());
         }
@@ -153,6 +156,7 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
       this.mCamera.stopPreview();
       this.mCamera.setPreviewCallback(null);
       this.mCamera.release();
+      this.mCamera = null;
     }
   }
 
@@ -197,7 +201,7 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
     public void onPictureTaken(byte[] data, Camera camera) {
       // The front image gets an extra 180 degrees plus the vertical flip in rotate. Flip (1, -1)
       // followed by a 180 degree turn equals a horizontal mirror (-1, 1).
-      int angle = CameraView.getRotationAngle(MainActivity.getInstance(), CameraView.this.cameraFacing);
+      int angle = CameraView.getRotationAngle(MainActivity.getInstance(), CameraView.this.mCameraId);
       if (CameraView.this.cameraFacing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
         angle += 180;
       }
@@ -268,7 +272,9 @@ public class CameraView extends RelativeLayout implements SurfaceHolder.Callback
         @Override
         public void onAnimationEnd(Animation animation) {
           CameraView.this.removeView(v);
-          CameraView.this.mCamera.startPreview();
+          if (CameraView.this.mCamera != null) {
+            CameraView.this.mCamera.startPreview();
+          }
           CameraView.this.isProcessing = false;
         }
 
