@@ -234,7 +234,7 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
     }
 
     private void addPinsFromPoints()  {
-        if (points.size() == 0 || map == null) {
+        if (map == null) {
             return;
         }
 
@@ -252,7 +252,7 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
         Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                updateMarker(devicePairMapMarker);
+                Dispatcher.runOnUIthread(() -> updateMarker(devicePairMapMarker));
             }
         };
         // The marker is added with its plain options first. Its icon comes from the asynchronous
@@ -263,6 +263,7 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
 
         marker.getMarker().setTag(devicePairMapMarker);
         markers.add(marker);
+        updateOrderInDuplicates();
         updateMarkerPin(marker, devicePairMapMarker);
         // Callbacks are registered after the first pin update, so that update is not triggered
         // twice.
@@ -342,7 +343,7 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
         }
 
         List<DevicePairMapMarker> nonNullPoints = points.stream().filter(o -> Objects.nonNull(o)).collect(Collectors.toList());
-        LatLng[] positions = nonNullPoints.stream().map(m -> m.getPosition()).toArray(LatLng[]::new);
+        LatLng[] positions = nonNullPoints.stream().map(m -> m.getPosition()).filter(Objects::nonNull).toArray(LatLng[]::new);
 
         if(this.map != null && positions.length > 0) {
             // Only called after the positions are checked to be non-empty, which
