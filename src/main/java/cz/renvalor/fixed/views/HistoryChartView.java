@@ -23,8 +23,8 @@ import java.util.Locale;
 import java.util.stream.Collectors;
 
 /**
- * Line chart of one temperature series. X is the time in milliseconds from the ISO timestamp, and
- * Y is the reading.
+ * Line chart of one temperature series. X is the time in milliseconds from the ISO timestamp,
+ * measured from the earliest plotted reading, Y is the reading, and each entry carries its time.
  */
 public class HistoryChartView extends LineChart {
     public HistoryChartView(Context context) {
@@ -76,7 +76,8 @@ public class HistoryChartView extends LineChart {
         LineDataSet dataSet;
 
         // Readings of 100 or more are dropped before plotting.
-        List<Entry> values = data.stream().filter(f -> f.getValue().floatValue() < 100).map(t -> new Entry(DateUtils.fromIsoString(t.getTime()).getTime(), t.getValue().floatValue())).collect(Collectors.toList());
+        final long baseTime = data.stream().filter(f -> f.getValue().floatValue() < 100).mapToLong(t -> DateUtils.fromIsoString(t.getTime()).getTime()).min().orElse(0L);
+        List<Entry> values = data.stream().filter(f -> f.getValue().floatValue() < 100).map(t -> new Entry(DateUtils.fromIsoString(t.getTime()).getTime() - baseTime, t.getValue().floatValue(), DateUtils.fromIsoString(t.getTime()))).collect(Collectors.toList());
 
         // The label is never shown, because the legend is disabled below.
         dataSet = new LineDataSet(values, "temperature");
@@ -119,12 +120,12 @@ public class HistoryChartView extends LineChart {
         getXAxis().setAxisLineColor(getContext().getColor(R.color.secondaryTextColor));
         getXAxis().setDrawLabels(false);
 
-        // Turns the float back into a Date in milliseconds. Axis labels are not drawn, so this
+        // Turns the float offset back into a Date in milliseconds. Axis labels are not drawn, so this
         // only serves other formatter users.
         getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
-                return DateFormatter.format(new Date((long)value));
+                return DateFormatter.format(new Date((long)value + baseTime));
             }
         });
 

@@ -7,10 +7,12 @@ package com.github.mikephil.charting.data;
 public class Entry {
     private final float x;
     private final float y;
+    private final Object data;
 
-    public Entry(float x, float y) {
+    public Entry(float x, float y, Object data) {
         this.x = x;
         this.y = y;
+        this.data = data;
     }
 
     public float getX() {
@@ -19,5 +21,9 @@ public class Entry {
 
     public float getY() {
         return y;
+    }
+
+    public Object getData() {
+        return data;
     }
 }

@@ -112,8 +112,8 @@ public class HistoryChartViewModelBase extends FixedViewModelBase implements OnC
     @Override
     public void onValueSelected(Entry e, Highlight h) {
         this.valueText.set(formatValue(e.getY()));
-        // Chart X values are epoch milliseconds. The cast drops any fraction.
-        this.timeText.set(DateFormatter.format(new Date((long)e.getX())));
+        // Each entry carries the time of its reading.
+        this.timeText.set(DateFormatter.format((Date) e.getData()));
     }
 
     @Override
