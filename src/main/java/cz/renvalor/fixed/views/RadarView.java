@@ -48,18 +48,20 @@ public class RadarView extends View {
         invalidate();
     }
 
-    boolean isRunning = false;
+    volatile boolean isRunning = false;
+    volatile Thread animThread = null;
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Each attach starts a new thread, which stops at its next loop check after detach.
+        // Each attach starts a new thread, which stops at its next loop check after detach or
+        // once a newer thread has replaced it.
         isRunning = true;
         Thread thread = new Thread(new Runnable() {
 
             @Override
             public void run() {
-                while (isRunning) {
+                while (isRunning && animThread == Thread.currentThread()) {
                     // With 5/600 per frame and a sleep of about 16 ms, progress goes from 0 to 1
                     // in 120 frames, roughly 2 seconds, then wraps.
                     progress += 5.0 / 600.0;
@@ -79,6 +81,7 @@ public class RadarView extends View {
             }
         });
 
+        animThread = thread;
         thread.start();
     }
 
