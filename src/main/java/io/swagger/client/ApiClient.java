@@ -127,7 +127,13 @@ public class ApiClient {
 
             @Override
             public void onResponse(Response response) throws IOException {
-                String text = response.body().string();
+                String text;
+                try {
+                    text = response.body().string();
+                } catch (IOException e) {
+                    callback.onFailure(new ApiException(e), response.code(), response.headers().toMultimap());
+                    return;
+                }
                 Map<String, List<String>> headers = response.headers().toMultimap();
                 if (!response.isSuccessful()) {
                     callback.onFailure(new ApiException(response.message(), response.code(), text), response.code(), headers);
