@@ -30,6 +30,8 @@ import mvvm.ViewModelBase;
  */
 public class BaseFragmentHost extends DialogFragment {
     protected ViewModelBase viewModelBase;
+    private final ArrayList<Observable> boundActionProperties = new ArrayList<>();
+    private final ArrayList<Observable.OnPropertyChangedCallback> boundActionCallbacks = new ArrayList<>();
 
     public ViewModelBase getViewModelBase() {
         return viewModelBase;
@@ -160,17 +162,22 @@ public class BaseFragmentHost extends DialogFragment {
      */
     void recreateActionItems(Toolbar toolbar) {
         toolbar.getMenu().clear();
+        for (int i = 0; i < boundActionProperties.size(); i++) {
+            boundActionProperties.get(i).removeOnPropertyChangedCallback(boundActionCallbacks.get(i));
+        }
+        boundActionProperties.clear();
+        boundActionCallbacks.clear();
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (MenuAction action : viewModelBase.menuMenuActions) {
             MenuItem mi = toolbar.getMenu().add(action.caption.get());
-            action.caption.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            bindActionProperty(action.caption, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     mi.setTitle(action.caption.get());
                 }
             });
 
-            action.imageId.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            bindActionProperty(action.imageId, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     setIconForMenuItem(mi, action.imageId.get(), action.isTinted);
@@ -178,7 +185,7 @@ public class BaseFragmentHost extends DialogFragment {
             });
             setIconForMenuItem(mi, action.imageId.get(), action.isTinted);
 
-            action.isVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            bindActionProperty(action.isVisible, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     mi.setVisible(action.isVisible.get());
@@ -186,7 +193,7 @@ public class BaseFragmentHost extends DialogFragment {
             });
             mi.setVisible(action.isVisible.get());
 
-            action.isEnabled.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            bindActionProperty(action.isEnabled, new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     mi.setEnabled(action.isEnabled.get());
@@ -207,6 +214,12 @@ public class BaseFragmentHost extends DialogFragment {
                 }
             });
         }
+    }
+
+    private void bindActionProperty(Observable property, Observable.OnPropertyChangedCallback callback) {
+        property.addOnPropertyChangedCallback(callback);
+        boundActionProperties.add(property);
+        boundActionCallbacks.add(callback);
     }
 
     /**
