@@ -31,6 +31,7 @@ import mvvm.ViewModelBase;
  */
 public class TabbedFragmentHost extends BaseFragmentHost {
     private ViewPager viewPager;
+    private Observable.OnPropertyChangedCallback selectedViewModelCallback;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class TabbedFragmentHost extends BaseFragmentHost {
             viewPagerTab.setViewPager(viewPager);
         }
 
-        getCompositeViewModelBase().selectedViewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        selectedViewModelCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The selected model has to be one of childViewModels for indexOf to find a real
@@ -123,7 +124,8 @@ public class TabbedFragmentHost extends BaseFragmentHost {
                     setBottomTabIcons(bottomNavigationView);
                 }
             }
-        });
+        };
+        getCompositeViewModelBase().selectedViewModel.addOnPropertyChangedCallback(selectedViewModelCallback);
 
         viewPager.setCurrentItem(getCompositeViewModelBase().childViewModels.indexOf(getCompositeViewModelBase().selectedViewModel.get()));
 
@@ -131,6 +133,15 @@ public class TabbedFragmentHost extends BaseFragmentHost {
         setupToolbar(toolbar);
 
         return dataBinding.getRoot();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (selectedViewModelCallback != null) {
+            getCompositeViewModelBase().selectedViewModel.removeOnPropertyChangedCallback(selectedViewModelCallback);
+            selectedViewModelCallback = null;
+        }
+        super.onDestroyView();
     }
 
     public CompositeViewModelBase getCompositeViewModelBase() {
