@@ -14,12 +14,18 @@ import cz.renvalor.fixed.viewmodels.maintabs.SettingsViewModel;
 
 import com.google.gson.JsonObject;
 
+import java.time.ZoneId;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: Settings → Night mode switch, then From → 23:30: both are stored on the server. */
+/**
+ * Job 37: Settings → Night mode switch, then From → 23:30 after midnight: both are stored on the
+ * server.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class NightModeJobTest {
 
@@ -32,6 +38,9 @@ public class NightModeJobTest {
 
         model.nightModeEnabled.set(true);
         assertTrue(TestApp.settle(() -> model.nightMode.get().isAllow()));
+        // Past midnight both times still hold the day they were read on.
+        model.nightModeFrom.set(Date.from(model.nightModeFrom.get().toInstant().atZone(ZoneId.systemDefault()).minusDays(1).toInstant()));
+        model.nightModeTo.set(Date.from(model.nightModeTo.get().toInstant().atZone(ZoneId.systemDefault()).minusDays(1).toInstant()));
         ((SettingsDatePickerItemModel) settings.settingsDataSource.stream()
                 .filter(item -> item instanceof SettingsDatePickerItemModel).findFirst().get()).onRowClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
