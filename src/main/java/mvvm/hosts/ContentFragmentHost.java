@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 
 /**
@@ -20,19 +21,18 @@ public class ContentFragmentHost extends BaseFragmentHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // 36 and 37 are the generated data binding variable ids
         ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_content_host, container, false);
-        webDataBinding.setVariable(36, viewModelBase);
+        webDataBinding.setVariable(BR.viewModel, viewModelBase);
 
         ViewGroup contentView = webDataBinding.getRoot().findViewById(R.id.main);
         ViewDataBinding contentDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), contentView, true);
-        contentDataBinding.setVariable(36, viewModelBase);
+        contentDataBinding.setVariable(BR.viewModel, viewModelBase);
         // The state layouts are added after the content, so they come later in the child order of
         // R.id.main.
         ViewDataBinding loadingStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, contentView, true);
-        loadingStateDataBinding.setVariable(37, viewModelBase);
+        loadingStateDataBinding.setVariable(BR.viewModelBase, viewModelBase);
         ViewDataBinding errorStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, contentView, true);
-        errorStateDataBinding.setVariable(37, viewModelBase);
+        errorStateDataBinding.setVariable(BR.viewModelBase, viewModelBase);
 
         Toolbar toolbar = webDataBinding.getRoot().findViewById(R.id.toolbar);
         setupToolbar(toolbar);

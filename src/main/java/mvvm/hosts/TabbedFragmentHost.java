@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 
 import java.util.ArrayList;
@@ -36,8 +37,7 @@ public class TabbedFragmentHost extends BaseFragmentHost {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, getCompositeViewModelBase().getViewId(), container, false);
-        // 36 is the generated data binding variable id
-        dataBinding.setVariable(36, viewModelBase);
+        dataBinding.setVariable(BR.viewModel, viewModelBase);
 
         BottomNavigationView bottomNavigationView = dataBinding.getRoot().findViewById(R.id.bottom_navigation);
 

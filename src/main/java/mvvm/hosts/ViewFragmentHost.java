@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 
 /**
@@ -19,15 +20,14 @@ public class ViewFragmentHost extends BaseFragmentHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // 36 and 37 are the generated data binding variable ids
         ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_page_host, container, false);
         ViewGroup rootView = (ViewGroup) webDataBinding.getRoot();
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), rootView, true);
-        viewDataBinding.setVariable(36, viewModelBase);
+        viewDataBinding.setVariable(BR.viewModel, viewModelBase);
         ViewDataBinding loadingStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, rootView, true);
-        loadingStateDataBinding.setVariable(37, viewModelBase);
+        loadingStateDataBinding.setVariable(BR.viewModelBase, viewModelBase);
         ViewDataBinding errorStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, rootView, true);
-        errorStateDataBinding.setVariable(37, viewModelBase);
+        errorStateDataBinding.setVariable(BR.viewModelBase, viewModelBase);
 
         return rootView;
     }

@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels;
 
 import android.text.TextUtils;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.ApiManager;
 import cz.renvalor.fixed.model.lists.ShopListItemModel;
@@ -33,7 +34,7 @@ public class BuyDeviceViewModel extends BaseListViewModel<ShopListItemModel> {
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, ShopListItemModel item) {
-        itemBinding.set(30, item.getCellResourceId()).bindExtra(31, this);
+        itemBinding.set(BR.shopListItemModel, item.getCellResourceId()).bindExtra(BR.shopListViewModel, this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels;
 
 import androidx.databinding.ObservableArrayList;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.PermissionsModelManager;
 import cz.renvalor.fixed.model.permissions.PermissionStatus;
@@ -24,7 +25,7 @@ public class PermissionsViewModel extends FixedViewModelBase {
 
     private Runnable skipHandler;
 
-    public final OnItemBind<PermissionStatusModel> onItemBind = (itemBinding, i, item) -> itemBinding.set(24, R.layout.cell_permission).bindExtra(36, PermissionsViewModel.this);
+    public final OnItemBind<PermissionStatusModel> onItemBind = (itemBinding, i, item) -> itemBinding.set(BR.permissionStatus, R.layout.cell_permission).bindExtra(BR.viewModel, PermissionsViewModel.this);
 
     public PermissionsViewModel(ViewModelBase parent, Runnable skipHandler) {
         super(parent);

@@ -25,6 +25,7 @@ import com.google.android.gms.maps.model.MapStyleOptions;
 import com.google.android.gms.maps.model.Marker;
 import com.squareup.picasso.Picasso;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.DevicePairMapMarker;
 import cz.renvalor.fixed.utils.map.BorderTransformation;
@@ -134,7 +135,7 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
                 // Returning a full view from getInfoWindow replaces the default frame, so
                 // getInfoContents is not consulted.
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.layout_map_info_window, null, true);
-                binding.setVariable(4, point.getDevicePair());
+                binding.setVariable(BR.devicePair, point.getDevicePair());
                 binding.executePendingBindings();
 
                 return binding.getRoot();

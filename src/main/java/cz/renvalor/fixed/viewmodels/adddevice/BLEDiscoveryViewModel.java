@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.ble.BLEDevice;
 import cz.renvalor.fixed.model.DevicePair;
@@ -28,7 +29,7 @@ public abstract class BLEDiscoveryViewModel extends FixedViewModelBase {
 
     public final ObservableArrayList<DiscoveredDeviceModel> dataSource = new ObservableArrayList<>();
 
-    public final OnItemBind<DiscoveredDeviceModel> onItemBind = (itemBinding, i, item) -> itemBinding.set(7, R.layout.cell_ble_discovery_device).bindExtra(36, BLEDiscoveryViewModel.this);
+    public final OnItemBind<DiscoveredDeviceModel> onItemBind = (itemBinding, i, item) -> itemBinding.set(BR.discoveredDeviceModel, R.layout.cell_ble_discovery_device).bindExtra(BR.viewModel, BLEDiscoveryViewModel.this);
 
     public BLEDiscoveryViewModel(ViewModelBase parent) {
         super(parent);

@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels.adddevice;
 
 import androidx.databinding.ObservableArrayList;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.PermissionsModelManager;
 import cz.renvalor.fixed.model.DeviceProductType;
@@ -20,7 +21,7 @@ public class DeviceSelectionViewModel extends FixedViewModelBase {
 
     public final ObservableArrayList<DeviceProductType> dataSource = new ObservableArrayList<>();
 
-    public final OnItemBind<DeviceProductType> onItemBind = (itemBinding, i, item) -> itemBinding.set(5, R.layout.cell_add_device).bindExtra(36, DeviceSelectionViewModel.this);
+    public final OnItemBind<DeviceProductType> onItemBind = (itemBinding, i, item) -> itemBinding.set(BR.deviceProductType, R.layout.cell_add_device).bindExtra(BR.viewModel, DeviceSelectionViewModel.this);
 
     public DeviceSelectionViewModel(ViewModelBase parent) {
         super(parent);

@@ -4,6 +4,7 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.ObservableField;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.settings.SettingsDataSource;
 import cz.renvalor.fixed.model.settings.SettingsItemModelBase;
@@ -42,8 +43,7 @@ public abstract class SettingsViewModelBase extends FixedViewModelBase {
     public final OnItemBind<SettingsItemModelBase> onSettingsItemBind = new OnItemBind<SettingsItemModelBase>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int i, SettingsItemModelBase item) {
-            // 27 is the generated data binding variable id for the cell
-            itemBinding.set(27, item.getCellResourceId());
+            itemBinding.set(BR.settingsItemModel, item.getCellResourceId());
             // Runs after the cell variable is set, so subclasses can add more variables to the
             // same binding.
             setAdditionalBindings(itemBinding);

@@ -4,6 +4,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.utils.ExtendedObservableArrayList;
 import cz.renvalor.fixed.viewmodels.base.FixedViewModelBase;
@@ -39,8 +40,7 @@ public abstract class BaseListViewModel<T extends BaseListItemModel> extends Fix
             // Headers are bound here with one header layout. Every other item goes to
             // setItemBinding.
             if (model instanceof HeaderListItemModel) {
-                // 13 is the generated data binding variable id for the section header
-                itemBinding.set(13, model.getCellResourceId());
+                itemBinding.set(BR.header, model.getCellResourceId());
             }
             else {
                 setItemBinding(itemBinding, i, model);

@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.viewmodels.devicedetail;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.ApiManager;
 import cz.renvalor.fixed.model.lists.CategoryListItemModel;
@@ -35,8 +36,8 @@ public class DeviceCategoryListViewModel extends BaseListViewModel<CategoryListI
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int index, CategoryListItemModel item) {
-        // Binding variable ids 1 and 2 must match the variables declared in each cell layout.
-        itemBinding.set(1, item.getCellResourceId()).bindExtra(2, this);
+        // The cell layouts must declare both variables.
+        itemBinding.set(BR.categoryListItemModel, item.getCellResourceId()).bindExtra(BR.categoryViewModel, this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.ble.BeepFunction;
 import cz.renvalor.fixed.extensions.DeviceTypeExtension;
@@ -29,9 +30,9 @@ public class RadarViewModel extends ViewModelBase implements OnDeviceFunctionIte
     public final OnItemBind<DeviceFunctionModel> onItemBind = new OnItemBind<DeviceFunctionModel>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int i, DeviceFunctionModel item) {
-            // Variable ids 3 and 36 must match those declared in cell_function.
-            itemBinding.set(3, R.layout.cell_function)
-                    .bindExtra(36, RadarViewModel.this);
+            // Both variables must be declared in cell_function.
+            itemBinding.set(BR.deviceFunctionModel, R.layout.cell_function)
+                    .bindExtra(BR.viewModel, RadarViewModel.this);
         }
     };
 

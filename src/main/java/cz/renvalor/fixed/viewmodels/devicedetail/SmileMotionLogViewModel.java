@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels.devicedetail;
 
 import androidx.databinding.ObservableArrayList;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.ble.SmileDevice;
 import cz.renvalor.fixed.viewmodels.base.FixedViewModelBase;
@@ -18,8 +19,8 @@ public class SmileMotionLogViewModel extends FixedViewModelBase {
     public final OnItemBind<SmileDevice.MotionLogItem> onItemBind = new OnItemBind<SmileDevice.MotionLogItem>() {
         @Override
         public void onItemBind(ItemBinding itemBinding, int i, SmileDevice.MotionLogItem item) {
-            // Variable ids 23 and 36 must match those declared in cell_smile_motion_log_item.
-            itemBinding.set(23, R.layout.cell_smile_motion_log_item).bindExtra(36, SmileMotionLogViewModel.this);
+            // Both variables must be declared in cell_smile_motion_log_item.
+            itemBinding.set(BR.motionLogItemModel, R.layout.cell_smile_motion_log_item).bindExtra(BR.viewModel, SmileMotionLogViewModel.this);
         }
     };
 

@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.viewmodels.faq;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.ApiManager;
 import cz.renvalor.fixed.model.lists.FaqCategoryListItemModel;
@@ -35,9 +36,8 @@ public class FaqCategoriesViewModel extends BaseListViewModel<FaqCategoryListIte
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, FaqCategoryListItemModel item) {
-        // raw data binding variable ids for the cell and its parent view model
-        itemBinding.set(10, item.getCellResourceId())
-                .bindExtra(9, this);
+        itemBinding.set(BR.faqCategoryListItemModel, item.getCellResourceId())
+                .bindExtra(BR.faqCategoriesViewModel, this);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels.faq;
 
 import androidx.databinding.BindingAdapter;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.lists.FaqCategoryListItemModel;
 import cz.renvalor.fixed.model.lists.FaqListItemModel;
@@ -53,9 +54,8 @@ public class FaqViewModel extends BaseListViewModel<FaqListItemModel> {
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, FaqListItemModel item) {
-        // raw data binding variable ids for the cell and its parent view model
-        itemBinding.set(11, item.getCellResourceId())
-                .bindExtra(12, this);
+        itemBinding.set(BR.faqListItemModel, item.getCellResourceId())
+                .bindExtra(BR.faqViewModel, this);
     }
 
     @Override

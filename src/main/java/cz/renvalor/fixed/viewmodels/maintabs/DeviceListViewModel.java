@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.enums.DeviceListLayoutType;
 import cz.renvalor.fixed.managers.AppEventsManager;
@@ -176,12 +177,12 @@ public class DeviceListViewModel extends FixedViewModelBase {
         }
 
         // Raised after every search, including one that only cleared the results.
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.itemsBinding);
     }
 
     public final OnItemBind<DevicePair> onItemBind = (itemBinding, position, devicePair) -> {
-        itemBinding.set(4, getCellLayoutResource())
-                .bindExtra(36, DeviceListViewModel.this);
+        itemBinding.set(BR.devicePair, getCellLayoutResource())
+                .bindExtra(BR.viewModel, DeviceListViewModel.this);
     };
 
     private int getCellLayoutResource() {

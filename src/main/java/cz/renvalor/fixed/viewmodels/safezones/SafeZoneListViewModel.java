@@ -2,6 +2,7 @@ package cz.renvalor.fixed.viewmodels.safezones;
 
 import androidx.databinding.ObservableList;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.SafeZoneListModel;
 import cz.renvalor.fixed.model.lists.SafeZoneListItemModel;
@@ -64,7 +65,7 @@ public class SafeZoneListViewModel extends BaseListViewModel<SafeZoneListItemMod
 
   @Override
   protected void setItemBinding(ItemBinding item, int position, SafeZoneListItemModel model) {
-    item.set(25, model.getCellResourceId()).bindExtra(26, this);
+    item.set(BR.safezoneListItemModel, model.getCellResourceId()).bindExtra(BR.safezoneViewModel, this);
   }
 
   @Override

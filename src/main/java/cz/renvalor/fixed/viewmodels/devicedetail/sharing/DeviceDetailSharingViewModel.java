@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.viewmodels.devicedetail.sharing;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.managers.ApiManager;
 import cz.renvalor.fixed.model.DevicePair;
@@ -46,7 +47,7 @@ public class DeviceDetailSharingViewModel extends BaseListViewModel<SharingListI
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, SharingListItemModel item) {
-        itemBinding.set(28, item.getCellResourceId()).bindExtra(29, this);
+        itemBinding.set(BR.sharingListItemModel, item.getCellResourceId()).bindExtra(BR.sharingViewModel, this);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.ble.BeepFunction;
 import cz.renvalor.fixed.ble.BlinkFunction;
@@ -41,10 +42,9 @@ import mvvm.ViewModelBase;
 public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implements OnDeviceFunctionItemSelected {
     public final ObservableField<DevicePair> devicePair = new ObservableField<>();
     public final ObservableArrayList<DeviceFunctionModel> functionItems = new ObservableArrayList<>();
-    // binding variable ids: 3 = item, 36 = item selection listener
     public final OnItemBind<DeviceFunctionModel> onItemBind = (itemBinding, position, item) -> itemBinding
-            .set(3, R.layout.cell_function)
-            .bindExtra(36, this);
+            .set(BR.deviceFunctionModel, R.layout.cell_function)
+            .bindExtra(BR.viewModel, this);
 
 
     public DeviceDetailFunctionsViewModel(ViewModelBase parent) {

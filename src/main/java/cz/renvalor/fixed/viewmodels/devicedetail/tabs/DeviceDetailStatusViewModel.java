@@ -10,6 +10,7 @@ import androidx.databinding.ObservableField;
 import com.google.android.gms.maps.model.LatLng;
 
 import cz.renvalor.fixed.FixedApplication;
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.ble.SmileDevice;
 import cz.renvalor.fixed.extensions.DeviceTypeExtension;
@@ -75,7 +76,7 @@ public class DeviceDetailStatusViewModel extends FixedViewModelBase {
         public void onItemBind(ItemBinding itemBinding, int position, DeviceStatusModel item) {
             // Every row, whatever its content, uses the same cell layout, with this view model
             // bound as an extra variable.
-            itemBinding.set(6, R.layout.cell_device_status).bindExtra(36, DeviceDetailStatusViewModel.this);
+            itemBinding.set(BR.deviceStatusModel, R.layout.cell_device_status).bindExtra(BR.viewModel, DeviceDetailStatusViewModel.this);
         }
     };
 

@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.viewmodels.devicedetail.valuefilter;
 
+import cz.renvalor.fixed.BR;
 import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.DevicePair;
 import cz.renvalor.fixed.model.ValuesLimitModel;
@@ -49,8 +50,7 @@ public class ValueFilterListViewModel extends BaseListViewModel<LimitSettingsDet
 
     @Override
     protected void setItemBinding(ItemBinding itemBinding, int position, LimitSettingsDetailItemModel item) {
-        // data binding variable ids for the item and for this view model
-        itemBinding.set(22, item.getCellResourceId()).bindExtra(34, this);
+        itemBinding.set(BR.limitSettingsDetailItemModel, item.getCellResourceId()).bindExtra(BR.valueFilterListViewModel, this);
     }
 
     @Override
