@@ -18,8 +18,8 @@ public class ImageCameraPickerTask extends MediaPickerTaskBase<CameraImagePicker
 
 	public ImageCameraPickerTask(AppCompatActivity activity, Consumer<List<ChosenImage>> resultCallback, Consumer<ArrayList<String>> deniedPermissionCompletion) {
 		// No permissions are listed, so pickAction opens the camera straight away. 101 is the
-		// permission request code, 4222 the activity result code.
-		super(activity, new ArrayList<String>(),  resultCallback, 101, 4222, false, deniedPermissionCompletion);
+		// permission request code.
+		super(activity, new ArrayList<String>(),  resultCallback, 101, CameraImagePicker.PICK_IMAGE_CAMERA, false, deniedPermissionCompletion);
 	}
 
     @Override

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.kbeanie.multipicker.api.ImagePicker;
 import com.kbeanie.multipicker.api.callbacks.ImagePickerCallback;
 import com.kbeanie.multipicker.api.entity.ChosenImage;
+import com.kbeanie.multipicker.core.PickerManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,9 +18,9 @@ import java.util.stream.Collectors;
 public class ImageGalleryPickerTask extends MediaPickerTaskBase<ImagePicker, ChosenImage> {
 
 	public ImageGalleryPickerTask(AppCompatActivity activity, Consumer<List<ChosenImage>> resultCallback, boolean multiSelect, Consumer<ArrayList<String>> deniedPermissionCompletion) {
-		// 102 is the permission request code and 3111 the activity result code; with no
-		// permissions listed the gallery opens at once.
-		super(activity, new ArrayList<String>(), resultCallback, 102, 3111, multiSelect, deniedPermissionCompletion);
+		// 102 is the permission request code; with no permissions listed the gallery opens at
+		// once.
+		super(activity, new ArrayList<String>(), resultCallback, 102, ImagePicker.PICK_IMAGE_DEVICE, multiSelect, deniedPermissionCompletion);
 	}
 
 	@Override
@@ -30,7 +31,7 @@ public class ImageGalleryPickerTask extends MediaPickerTaskBase<ImagePicker, Cho
 		if (isMultiselect()) {
 			picker.allowMultiple();
 		}
-		picker.setCacheLocation(400);
+		picker.setCacheLocation(PickerManager.INTERNAL_APP_DIR);
 		picker.setImagePickerCallback(new ImagePickerCallback() {
 			@Override
 			public void onImagesChosen(List<ChosenImage> images) {

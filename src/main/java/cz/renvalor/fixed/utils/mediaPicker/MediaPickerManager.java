@@ -24,9 +24,9 @@ public class MediaPickerManager {
         task.pickAction();
     }
 
-    public void handleOnActivityResult(int actionId, int resultCode, Intent data) {
+    public void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
         // Iterates a copy because a task's completion removes it from tasks during the loop.
-        new ArrayList<MediaPickerTaskBase>(tasks).forEach(t -> t.handleOnActivityResult(actionId, resultCode, data));
+        new ArrayList<MediaPickerTaskBase>(tasks).forEach(t -> t.handleOnActivityResult(requestCode, resultCode, data));
     }
 
     public void handleOnRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

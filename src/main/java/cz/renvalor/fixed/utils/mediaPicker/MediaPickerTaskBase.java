@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.utils.mediaPicker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Parcelable;
@@ -28,14 +29,14 @@ public abstract class MediaPickerTaskBase<T extends PickerManager, U extends Par
     private T pickerImpl;
 
 	private int permissionRequestCode;
-	private int result;
+	private int activityRequestCode;
 
-	protected MediaPickerTaskBase(AppCompatActivity activity, ArrayList<String> permissions, Consumer<List<U>> resultCallback, int permissionRequestCode, int resultCode, boolean isMultiselect, Consumer<ArrayList<String>> deniedPermissionCompletion) {
+	protected MediaPickerTaskBase(AppCompatActivity activity, ArrayList<String> permissions, Consumer<List<U>> resultCallback, int permissionRequestCode, int activityRequestCode, boolean isMultiselect, Consumer<ArrayList<String>> deniedPermissionCompletion) {
 		this.activity = activity;
 		this.permissions = permissions;
 		this.resultCallback = resultCallback;
 		this.permissionRequestCode = permissionRequestCode;
-		this.result = resultCode;
+		this.activityRequestCode = activityRequestCode;
         this.isMultiselect = isMultiselect;
         this.deniedPermissionCompletion = deniedPermissionCompletion;
         // Runs inside this constructor after these fields are set but before subclass fields are
@@ -69,12 +70,12 @@ public abstract class MediaPickerTaskBase<T extends PickerManager, U extends Par
 
     protected void handleOnActivityResult(int requestCode, int resultCode, Intent data) {
         //not to process if cancel was tapped
-        if (requestCode == result && resultCode == 0) {
+        if (requestCode == activityRequestCode && resultCode == Activity.RESULT_CANCELED) {
             getCompletion().run();
             return;
         }
 
-        if (requestCode == result) {
+        if (requestCode == activityRequestCode) {
             handleData(data);
         }
     }
