@@ -30,8 +30,6 @@ public class CacheManager
      */
     public <T> T load(String key, Class<T> type)
     {
-        T res = null;
-
         String json = sharedPreferences.getString(key, null);
 
         if (json == null)
@@ -40,8 +38,7 @@ public class CacheManager
         }
 
         Gson gson = new Gson();
-        res = gson.fromJson(json, type);
-        return res;
+        return gson.fromJson(json, type);
     }
 
     public <T> void save(String key, T value)

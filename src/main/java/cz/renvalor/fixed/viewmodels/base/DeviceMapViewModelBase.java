@@ -1,6 +1,5 @@
 package cz.renvalor.fixed.viewmodels.base;
 
-import android.content.DialogInterface;
 
 import androidx.databinding.ObservableField;
 
@@ -64,7 +63,7 @@ public abstract class DeviceMapViewModelBase extends FixedViewModelBase {
         // The checked row is mapType - 1 because the GoogleMap constants run NORMAL=1 to HYBRID=4,
         // in the same order as the types array. A stored type outside 1..4 gives an index that
         // matches no row.
-        builder.setSingleChoiceItems(typesNames, mapType.get() - 1, (DialogInterface.OnClickListener) (dialog, which) -> {
+        builder.setSingleChoiceItems(typesNames, mapType.get() - 1, (dialog, which) -> {
             dialog.dismiss();
             // The new type is stored before the event is logged, so it persists even if logging
             // fails.

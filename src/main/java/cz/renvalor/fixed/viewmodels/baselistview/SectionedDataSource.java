@@ -21,7 +21,7 @@ public class SectionedDataSource extends ExtendedObservableArrayList<BaseListIte
     }
 
     public void appendItemToSection(BaseListItemModel viewModel, int sectionId) {
-        BaseListItemModel headerItem = (BaseListItemModel) this.stream()
+        BaseListItemModel headerItem = this.stream()
                 .filter(item -> item instanceof HeaderListItemModel && ((HeaderListItemModel)item).getSectionId() == sectionId)
                 .findFirst().orElse(null);
 

@@ -373,7 +373,6 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
 
             // With no stored prefs for this press, the picker starts at None.
             ObservableField<SettingPickerItem> selectedItem = new ObservableField<>((prefs != null ? prefs.getKeyPressAction() : KeyPressAction.None).getSettingsPickerItem());
-            KeyPress kp = k;
 
             selectedItem.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                 @Override
@@ -382,7 +381,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
                     // Picker ids must be KeyPressAction constant names, because valueOf turns them
                     // back into actions. Passing null as the setup drops any stored Philips Hue or
                     // timer setup whenever the action changes.
-                    prefs.setKeyPressPrefs(kp, KeyPressAction.valueOf(selectedItem.get().getId()), null);
+                    prefs.setKeyPressPrefs(k, KeyPressAction.valueOf(selectedItem.get().getId()), null);
                     
                     UserDefaultsManager.getInstance().updateDevicePrefs(prefs);
                 }
@@ -400,7 +399,7 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
                 switch (kpAction) {
                     case PhilipsHue: {
                         PhilipsHueKeyActionSettingsViewModel vm = new PhilipsHueKeyActionSettingsViewModel(this);
-                        vm.setKeyPress(kp);
+                        vm.setKeyPress(k);
                         vm.devicePair.set(devicePair.get());
                         vm.setActionSetup(PhilipsActionSetup.deserializeFromString(UserDefaultsManager.getInstance().getOrCreateDevicePrefs(devicePair.get().deviceModel.get().getDeviceID()).getKeyPressPrefs(k).getActionSetup()));
                         getPresenter().push(vm);
@@ -528,9 +527,8 @@ public class DeviceSettingsViewModel extends SettingsViewModelBase {
 
                 AppEventsManager.getInstance().logAppEvent(LogEventTypeEnum.DISCONNECT_ALARM);
 
-                DeviceBase db = device;
-                if (db instanceof SmileDevice) {
-                    SmileDevice sm = (SmileDevice) db;
+                if (device instanceof SmileDevice) {
+                    SmileDevice sm = (SmileDevice) device;
                     sm.setDisconnectionAlarm(disAlarm.get());
                 }
             }

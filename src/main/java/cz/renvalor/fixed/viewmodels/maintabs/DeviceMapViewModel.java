@@ -86,13 +86,13 @@ public class DeviceMapViewModel extends DeviceMapViewModelBase {
 
     /**
      * Rebuilds the whole pin set on every change. Devices whose marker is null are left off the
-     * map. Every non-null marker must be a DevicePairMapMarker, or the cast throws.
+     * map.
      */
     private void updateDevicePins() {
         List<DevicePairMapMarker> markers = DevicePairList.getInstance().devices
                 .stream()
                 .filter(i -> i.marker.get() != null)
-                .map(o -> (DevicePairMapMarker) o.marker.get()).collect(Collectors.toList());
+                .map(o -> o.marker.get()).collect(Collectors.toList());
         // Replaces the pins in one call rather than adding or removing pins one by one.
         deviceMapPoints.replaceAll(markers);
     }

@@ -14,7 +14,6 @@ import io.swagger.client.model.NewLimit;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.stream.Collectors;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -76,7 +75,7 @@ public class ValueFilterListViewModel extends BaseListViewModel<LimitSettingsDet
 
         // The list is replaced as a whole. For an event type outside the three handled ones,
         // models stays empty and the list is cleared.
-        getDataSource().replaceAll((Collection) models.stream().map(LimitSettingsDetailItemModel::new).collect(Collectors.toList()));
+        getDataSource().replaceAll(models.stream().map(LimitSettingsDetailItemModel::new).collect(Collectors.toList()));
     }
 
     private void addLimitAction() {
