@@ -19,15 +19,11 @@ import java.util.Set;
 public class DeviceTypeExtension {
 
     public static boolean canBeep(DeviceType deviceType) {
-        // Decided by the declaration position of the device type
-        switch (deviceType.ordinal()) {
-            // These cases follow the declaration order of DeviceType, not names. Inserting or
-            // reordering constants changes which types beep, unlike the name-based checks below.
-            case 0:
-            case 5:
-            case 6:
-            case 7:
-            case 8:
+        switch (deviceType) {
+            case SMILE:
+            case SMILELITE:
+            case SMILEPRO:
+            case SMILE3SENSE:
                 return true;
             default:
                 return false;

@@ -3,7 +3,7 @@ package io.swagger.client.model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * The type of a device. The order of the constants matters (DeviceTypeExtension.canBeep).
+ * The type of a device.
  */
 public enum DeviceType {
     @SerializedName("smile")
