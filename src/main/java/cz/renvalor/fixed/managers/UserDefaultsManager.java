@@ -3,6 +3,7 @@ package cz.renvalor.fixed.managers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.gson.Gson;
 
 import cz.renvalor.fixed.FixedApplication;
@@ -48,8 +49,8 @@ public class UserDefaultsManager {
     }
 
     public int getPreferredMapType() {
-        // Returns 1 until a map type has been saved.
-        return sharedPreferences.getInt(MAP_TYP_KEY, 1);
+        // Returns the normal map type until a map type has been saved.
+        return sharedPreferences.getInt(MAP_TYP_KEY, GoogleMap.MAP_TYPE_NORMAL);
     }
 
     public void setPreferredMapType(int mapType) {

@@ -54,7 +54,7 @@ public class SmileService extends Service {
 
         // From API 26 a background start must use startForegroundService. The service must then
         // call startForeground promptly, which onCreate does.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             context.startForegroundService(i);
         } else {
             context.startService(i);

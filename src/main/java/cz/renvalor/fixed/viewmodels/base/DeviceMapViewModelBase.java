@@ -16,6 +16,7 @@ import cz.renvalor.fixed.managers.UserDefaultsManager;
 import cz.renvalor.fixed.model.DevicePairMapMarker;
 import cz.renvalor.fixed.utils.AlertUtils;
 import cz.renvalor.fixed.utils.ExtendedObservableArrayList;
+import cz.renvalor.fixed.views.DeviceMapView;
 
 import io.swagger.client.model.LogEventTypeEnum;
 
@@ -49,7 +50,7 @@ public abstract class DeviceMapViewModelBase extends FixedViewModelBase {
     public void onMyLocationClick() {
         var myLocation = LocationManager.getInstance().lastLocation.get();
         if (myLocation != null) {
-            this.currentCamera.set(CameraUpdateFactory.newLatLngZoom(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), 16));
+            this.currentCamera.set(CameraUpdateFactory.newLatLngZoom(new LatLng(myLocation.getLatitude(), myLocation.getLongitude()), DeviceMapView.DEFAULT_ZOOM));
         }
     }
 

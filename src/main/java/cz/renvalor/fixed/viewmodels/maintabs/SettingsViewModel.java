@@ -29,6 +29,7 @@ import cz.renvalor.fixed.viewmodels.FeedbackViewModel;
 import cz.renvalor.fixed.viewmodels.PermissionsViewModel;
 import cz.renvalor.fixed.viewmodels.base.SettingsViewModelBase;
 import cz.renvalor.fixed.viewmodels.base.UserAccountActions;
+import cz.renvalor.fixed.viewmodels.intro.RegistrationViewModel;
 import cz.renvalor.fixed.viewmodels.safezones.SafeZoneListViewModel;
 
 import io.swagger.client.api.GetCurrentUserApi;
@@ -199,7 +200,7 @@ public class SettingsViewModel extends SettingsViewModelBase implements UserAcco
             }
 
             // At least 5 characters are required, e.g. "abcd" is rejected and "abcde" is accepted.
-            if (password.length() < 5 || passwordAgain.length() < 5) {
+            if (password.length() < RegistrationViewModel.PASSWORD_MIN_LENGTH || passwordAgain.length() < RegistrationViewModel.PASSWORD_MIN_LENGTH) {
                 AlertUtils.showSimpleAlert(getContext(), localize(R.string.general_error), localize(R.string.registration_error_passwordformat_message));
                 return;
             }

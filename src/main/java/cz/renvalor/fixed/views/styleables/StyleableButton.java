@@ -32,8 +32,8 @@ public class StyleableButton extends AppCompatButton
         {
             // The style is applied before the destructive flag, so a destructive text color
             // overrides the color the style set.
-            setStyle(a.getString(0));
-            setIsDestructive(a.getBoolean(1, false));
+            setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
+            setIsDestructive(a.getBoolean(R.styleable.StyleableProperties_isDestructive, false));
         }
         finally { a.recycle(); }
     }

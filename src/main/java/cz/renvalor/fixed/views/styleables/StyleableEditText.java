@@ -38,10 +38,10 @@ public class StyleableEditText extends AppCompatEditText
 
         try
         {
-            setStyle(a.getString(0));
+            setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
             // The constructor only records the flag. Focus is requested once the view is attached
             // to a window.
-            isFirstResponder = a.getBoolean(2, false);
+            isFirstResponder = a.getBoolean(R.styleable.StyleableProperties_isFirstResponder, false);
         }
         finally { a.recycle(); }
 

@@ -26,7 +26,7 @@ public class StyleableTextView extends TextView
 
         try
         {
-            setStyle(a.getString(0));
+            setStyle(a.getString(R.styleable.StyleableProperties_customStyle));
         }
         finally { a.recycle(); }
     }

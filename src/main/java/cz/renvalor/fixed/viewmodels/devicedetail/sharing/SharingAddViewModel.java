@@ -1,5 +1,6 @@
 package cz.renvalor.fixed.viewmodels.devicedetail.sharing;
 
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
@@ -82,7 +83,7 @@ public class SharingAddViewModel extends SettingsViewModelBase {
             email,
             localize(R.string.device_share_add_email_placeholder),
             new ObservableBoolean(true),
-            32,
+            InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
             null
         ));
 

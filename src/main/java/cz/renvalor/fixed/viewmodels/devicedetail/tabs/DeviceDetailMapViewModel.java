@@ -9,6 +9,7 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.model.DevicePair;
 import cz.renvalor.fixed.model.DevicePairMapMarker;
 import cz.renvalor.fixed.viewmodels.base.DeviceMapViewModelBase;
+import cz.renvalor.fixed.views.DeviceMapView;
 
 import java.util.Arrays;
 
@@ -51,7 +52,7 @@ public class DeviceDetailMapViewModel extends DeviceMapViewModelBase {
         {
             DevicePairMapMarker device = deviceMapPoints.get(0);
             if(device != null && device.getPosition() != null) {
-               currentCamera.set(CameraUpdateFactory.newLatLngZoom(device.getPosition(), 16));
+               currentCamera.set(CameraUpdateFactory.newLatLngZoom(device.getPosition(), DeviceMapView.DEFAULT_ZOOM));
             }
         }
 

@@ -217,8 +217,9 @@ public class DeviceDetailStatusViewModel extends FixedViewModelBase {
 
         model.action.set(() -> {
             DeviceSettingsViewModel vm = new DeviceSettingsViewModel(devicePair, this);
-            // Opens device settings pre-scrolled to the index of section 100 in its data source.
-            vm.precrollIndex.set(vm.settingsDataSource.getIndexOfSection(100));
+            // Opens device settings pre-scrolled to the index of the key-press section in its data
+            // source.
+            vm.precrollIndex.set(vm.settingsDataSource.getIndexOfSection(DeviceSettingsViewModel.keypressSectionId));
             getPresenter().push(vm);
         });
 

@@ -1,5 +1,7 @@
 package cz.renvalor.fixed.viewmodels.devicedetail.valuefilter;
 
+import android.text.InputType;
+
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -58,7 +60,7 @@ public class ValueFilterDetailViewModel extends SettingsViewModelBase {
 
         ArrayList limitItems = new ArrayList<>();
         limitItems.add(new SettingsHeaderItemModel(localize(R.string.device_limit_header)));
-        limitItems.add(new SettingsEditTextItemModel(localize(R.string.device_limit_value), 0, value, getUnit(limit.getEventType()), new ObservableBoolean(true), 2 , null));
+        limitItems.add(new SettingsEditTextItemModel(localize(R.string.device_limit_value), 0, value, getUnit(limit.getEventType()), new ObservableBoolean(true), InputType.TYPE_CLASS_NUMBER, null));
         limitItems.add(new SettingsPickerItemModel(localize(R.string.device_limit_direction), limitPickerValues, limitType));
         limitItems.add(new SettingsFooterItemModel(localize(R.string.device_limit_footer)));
 
