@@ -246,7 +246,7 @@ public class BaseFragmentHost extends DialogFragment {
      * Hides the soft keyboard from the focused view's window and does nothing when no view has
      * focus. It needs an attached activity.
      */
-    protected void showSoftwareKeyboard(boolean show) {
+    protected void hideSoftwareKeyboard() {
         Activity activity = getActivity();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         View view = activity.getCurrentFocus();

@@ -21,10 +21,10 @@ public class ContentFragmentHost extends BaseFragmentHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_content_host, container, false);
-        webDataBinding.setVariable(BR.viewModel, viewModelBase);
+        ViewDataBinding hostBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_content_host, container, false);
+        hostBinding.setVariable(BR.viewModel, viewModelBase);
 
-        ViewGroup contentView = webDataBinding.getRoot().findViewById(R.id.main);
+        ViewGroup contentView = hostBinding.getRoot().findViewById(R.id.main);
         ViewDataBinding contentDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), contentView, true);
         contentDataBinding.setVariable(BR.viewModel, viewModelBase);
         // The state layouts are added after the content, so they come later in the child order of
@@ -34,10 +34,10 @@ public class ContentFragmentHost extends BaseFragmentHost {
         ViewDataBinding errorStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_error_state, contentView, true);
         errorStateDataBinding.setVariable(BR.viewModelBase, viewModelBase);
 
-        Toolbar toolbar = webDataBinding.getRoot().findViewById(R.id.toolbar);
+        Toolbar toolbar = hostBinding.getRoot().findViewById(R.id.toolbar);
         setupToolbar(toolbar);
 
-        View finalRootView = webDataBinding.getRoot();
+        View finalRootView = hostBinding.getRoot();
 
         // A clickable root consumes touches, so they do not reach views behind this fragment.
         finalRootView.setClickable(true);
@@ -51,7 +51,7 @@ public class ContentFragmentHost extends BaseFragmentHost {
         super.onAttach(context);
 
         // Hides the keyboard left open by the previous screen.
-        showSoftwareKeyboard(false);
+        hideSoftwareKeyboard();
     }
 
     @Override

@@ -82,7 +82,7 @@ public class TabbedFragmentHost extends BaseFragmentHost {
 
             @Override
             public void onPageSelected(int position) {
-                showSoftwareKeyboard(false);
+                hideSoftwareKeyboard();
 
                 if (bottomNavigationView != null) {
                     bottomNavigationView.getMenu().getItem(position).setChecked(true);

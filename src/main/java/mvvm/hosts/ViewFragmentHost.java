@@ -20,8 +20,8 @@ public class ViewFragmentHost extends BaseFragmentHost {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding webDataBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_page_host, container, false);
-        ViewGroup rootView = (ViewGroup) webDataBinding.getRoot();
+        ViewDataBinding hostBinding = DataBindingUtil.inflate(inflater, R.layout.mvvm_page_host, container, false);
+        ViewGroup rootView = (ViewGroup) hostBinding.getRoot();
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, viewModelBase.getViewId(), rootView, true);
         viewDataBinding.setVariable(BR.viewModel, viewModelBase);
         ViewDataBinding loadingStateDataBinding = DataBindingUtil.inflate(inflater, R.layout.layout_loading_state, rootView, true);

@@ -326,16 +326,16 @@ public class BuddyDevice extends BLEDevice implements TurnoffFunction
     {
         final List<String> bleAddressesInDevice = slaves.stream().map(slave -> slave.getBleAddress()).collect(Collectors.toList());
 
-        bleAddresses.forEach(slave -> {
-            if (bleAddressesInDevice.contains(slave)) {
-                bleAddressesInDevice.remove(slave);
+        bleAddresses.forEach(bleAddress -> {
+            if (bleAddressesInDevice.contains(bleAddress)) {
+                bleAddressesInDevice.remove(bleAddress);
             } else{
-                pairSlave(slave);
+                pairSlave(bleAddress);
             }
         });
 
-        bleAddressesInDevice.forEach(slave -> {
-            unpairSlave(slave);
+        bleAddressesInDevice.forEach(bleAddress -> {
+            unpairSlave(bleAddress);
         });
 
         refreshPairedSmiles();

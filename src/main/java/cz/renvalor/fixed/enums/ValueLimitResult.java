@@ -11,20 +11,20 @@ public enum ValueLimitResult {
      * WITHIN.
      */
     public int getColor() {
-        int colorId;
+        int color;
         switch (this) {
             case BELOW:
-                colorId = FixedApplication.getInstance().getColor(R.color.colorAccent);
+                color = FixedApplication.getInstance().getColor(R.color.colorAccent);
                 break;
             case WITHIN:
-                colorId = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
+                color = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
                 break;
             case ABOVE:
-                colorId = FixedApplication.getInstance().getColor(R.color.errorColor);
+                color = FixedApplication.getInstance().getColor(R.color.errorColor);
                 break;
             default:
-                colorId = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
+                color = FixedApplication.getInstance().getColor(R.color.primaryTextColor);
         }
-        return colorId;
+        return color;
     }
 }

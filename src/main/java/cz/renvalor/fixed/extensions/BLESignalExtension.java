@@ -10,14 +10,14 @@ public class BLESignalExtension {
      * negative values fall to error.
      */
     public static int getColorForSignal(int percent) {
-        int colorId;
+        int color;
         if (percent < 30) {
-            colorId = FixedApplication.getInstance().getColor(R.color.errorColor);
+            color = FixedApplication.getInstance().getColor(R.color.errorColor);
         } else if (percent < 60) {
-            colorId = FixedApplication.getInstance().getColor(R.color.warningColor);
+            color = FixedApplication.getInstance().getColor(R.color.warningColor);
         } else {
-            colorId = FixedApplication.getInstance().getColor(R.color.successColor);
+            color = FixedApplication.getInstance().getColor(R.color.successColor);
         }
-        return colorId;
+        return color;
     }
 }

@@ -219,7 +219,7 @@ public class LocationManager implements IPermissionStatus {
     public void requestPermission() {
         // Holds the activity rather than the application, since the alert dialog needs an activity
         // context.
-        final Context applicationContext = MainActivity.getInstance();
+        final Context activity = MainActivity.getInstance();
 
         // Two-stage flow: fine location first, then background location. Each call advances at
         // most one stage, and all requests use code 1000.
@@ -229,7 +229,7 @@ public class LocationManager implements IPermissionStatus {
             if (MainActivity.getInstance().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)) {
 
 
-                AlertUtils.showQuestionAlert(applicationContext, applicationContext.getString(R.string.permissions_location_title), applicationContext.getString(R.string.permissions_location_description), applicationContext.getString(R.string.android_permissions_notgranted_gotosettings), applicationContext.getString(R.string.general_cancel), () -> {
+                AlertUtils.showQuestionAlert(activity, activity.getString(R.string.permissions_location_title), activity.getString(R.string.permissions_location_description), activity.getString(R.string.android_permissions_notgranted_gotosettings), activity.getString(R.string.general_cancel), () -> {
                     SystemUtils.openAppSettings(MainActivity.getInstance());
                 });
             } else {
@@ -240,7 +240,7 @@ public class LocationManager implements IPermissionStatus {
             if (MainActivity.getInstance().shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_BACKGROUND_LOCATION)) {
                 // Unlike the fine-location branch, confirming here re-requests the permission
                 // directly.
-                AlertUtils.showQuestionAlert(applicationContext, applicationContext.getString(R.string.permissions_location_title), applicationContext.getString(R.string.permissions_location_description), applicationContext.getString(R.string.android_permissions_notgranted_gotosettings), applicationContext.getString(R.string.general_cancel), () -> {
+                AlertUtils.showQuestionAlert(activity, activity.getString(R.string.permissions_location_title), activity.getString(R.string.permissions_location_description), activity.getString(R.string.android_permissions_notgranted_gotosettings), activity.getString(R.string.general_cancel), () -> {
                     MainActivity.getInstance().requestPermissions(new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION}, 1000);
                 });
             } else {

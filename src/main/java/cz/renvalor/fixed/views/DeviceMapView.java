@@ -204,8 +204,8 @@ public class DeviceMapView extends MapView implements OnMapReadyCallback {
      * Replaces the list. Pins are rebuilt and the camera refit only once a map exists; otherwise
      * onMapReady picks the list up.
      */
-    public void setPoints(ArrayList<DevicePairMapMarker> markers) {
-        this.points = markers;
+    public void setPoints(ArrayList<DevicePairMapMarker> points) {
+        this.points = points;
 
         if(map != null) {
             addPinsFromPoints();

@@ -34,10 +34,10 @@ public class RotatingImageView extends AppCompatImageView {
     private void startAnimation() {
         // Rotates about the view centre from 0 to toDegrees, one linear 2-second sweep, repeating
         // forever. A value of 360 gives a smooth spin; smaller angles jump back to 0 each cycle.
-        RotateAnimation rotate1 = new RotateAnimation(0f, toDegrees, Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotate1.setDuration(2000);
-        rotate1.setRepeatCount(Animation.INFINITE);
-        rotate1.setInterpolator(new LinearInterpolator());
-        startAnimation(rotate1);
+        RotateAnimation rotation = new RotateAnimation(0f, toDegrees, Animation.RELATIVE_TO_SELF,0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotation.setDuration(2000);
+        rotation.setRepeatCount(Animation.INFINITE);
+        rotation.setInterpolator(new LinearInterpolator());
+        startAnimation(rotation);
     }
 }

@@ -185,12 +185,12 @@ public class RadarViewModel extends ViewModelBase implements OnDeviceFunctionIte
 
         beepFunction.setAction(() -> {
             // Reads the device when the action runs and does nothing while it is null.
-            BeepFunction device1 = (BeepFunction)devicePair.device.get();
-            if (device1 != null) {
-                if (device1.isBeeping().get()) {
-                    device1.stopBeeping();
+            BeepFunction beepDevice = (BeepFunction)devicePair.device.get();
+            if (beepDevice != null) {
+                if (beepDevice.isBeeping().get()) {
+                    beepDevice.stopBeeping();
                 } else {
-                    device1.startBeeping();
+                    beepDevice.startBeeping();
                 }
             }
         });

@@ -61,7 +61,7 @@ public class DeviceMapViewModel extends DeviceMapViewModelBase {
             }
 
             @Override
-            public void onItemRangeMoved(ObservableList<DevicePair> sender, int fromPosition, int itemCount, int toPosition) {
+            public void onItemRangeMoved(ObservableList<DevicePair> sender, int fromPosition, int toPosition, int itemCount) {
                 updateDevicePins();
             }
 

@@ -208,11 +208,11 @@ public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implement
         });
 
         beepFunction.setAction(()-> {
-            BeepFunction beepFunction1 = (BeepFunction)devicePair.device.get();
-            if(beepFunction1 == null) return;
+            BeepFunction beepDevice = (BeepFunction)devicePair.device.get();
+            if(beepDevice == null) return;
             // A tap while disconnected does nothing. Otherwise it flips beeping based on the
             // device's current state, not the cell's.
-            if(beepFunction1.isBeeping().get()) beepFunction1.stopBeeping(); else beepFunction1.startBeeping();
+            if(beepDevice.isBeeping().get()) beepDevice.stopBeeping(); else beepDevice.startBeeping();
         });
 
         return beepFunction;
@@ -263,11 +263,11 @@ public class DeviceDetailFunctionsViewModel extends FixedViewModelBase implement
         });
 
         blinkFunction.setAction(()-> {
-            BlinkFunction blinkFunction1 = (BlinkFunction)devicePair.device.get();
-            if(blinkFunction1 == null) return;
+            BlinkFunction blinkDevice = (BlinkFunction)devicePair.device.get();
+            if(blinkDevice == null) return;
             // Same toggle rule as beeping: the device's isBlinking decides whether to start or
             // stop.
-            if(blinkFunction1.isBlinking().get()) blinkFunction1.stopBlinking(); else blinkFunction1.startBlinking();
+            if(blinkDevice.isBlinking().get()) blinkDevice.stopBlinking(); else blinkDevice.startBlinking();
         });
 
         return blinkFunction;
