@@ -178,7 +178,7 @@ public class DevicePairList
      */
     public void updateDeviceEvents(EventFiltersModel events)
     {
-        for (DevicePair device : devices)
+        for (DevicePair pair : devices)
         {
             for (EventFilterItemModel event : events)
             {
@@ -186,48 +186,48 @@ public class DevicePairList
                 Date eventTime = DateUtils.fromIsoString(event.getTime());
 
                 // Check only those for our device model:
-                if (device.deviceModel.get().getDeviceID().toLowerCase().equals(event.getDeviceID().toLowerCase()))
+                if (pair.deviceModel.get().getDeviceID().toLowerCase().equals(event.getDeviceID().toLowerCase()))
                 {
                     switch (event.getEventType())
                     {
                         case BATTERYCHANGE:
 
                             // An event with the same time as the stored one is ignored.
-                            if (eventTime.after(device.batteryTime.get()))
+                            if (eventTime.after(pair.batteryTime.get()))
                             {
-                                device.batteryPercent.set(event.getBattery());
-                                device.batteryTime.set(eventTime);
+                                pair.batteryPercent.set(event.getBattery());
+                                pair.batteryTime.set(eventTime);
                             }
 
                             break;
 
                         case TEMPERATURECHANGED:
 
-                            if (eventTime.after(device.temperatureTime.get()))
+                            if (eventTime.after(pair.temperatureTime.get()))
                             {
-                                device.temperature.set(event.getValue().doubleValue());
-                                device.temperatureTime.set(eventTime);
+                                pair.temperature.set(event.getValue().doubleValue());
+                                pair.temperatureTime.set(eventTime);
                             }
 
                             break;
 
                         case HUMIDITYCHANGED:
 
-                            if (eventTime.after(device.humidityTime.get()))
+                            if (eventTime.after(pair.humidityTime.get()))
                             {
-                                device.humidity.set(event.getValue().doubleValue());
-                                device.humidityTime.set(eventTime);
+                                pair.humidity.set(event.getValue().doubleValue());
+                                pair.humidityTime.set(eventTime);
                             }
 
                             break;
 
                         case LOCATIONCHANGE:
 
-                            if (eventTime.after(device.locationTime.get()))
+                            if (eventTime.after(pair.locationTime.get()))
                             {
                                 LatLng location = new LatLng(event.getLocation().getLat().doubleValue(), event.getLocation().getLng().doubleValue());
-                                device.location.set(location);
-                                device.locationTime.set(eventTime);
+                                pair.location.set(location);
+                                pair.locationTime.set(eventTime);
                             }
 
                             break;
@@ -236,7 +236,7 @@ public class DevicePairList
 
                             // CONNECTED and DISCONNECTED share connectionStatusTime, so the newer
                             // of the two wins.
-                            if (eventTime.after(device.connectionStatusTime.get()))
+                            if (eventTime.after(pair.connectionStatusTime.get()))
                             {
                                 // A connection reported by this phone is skipped and its time is
                                 // not stored. Only other origins show as RemoteConnected.
@@ -244,8 +244,8 @@ public class DevicePairList
                                 {
                                     ConnectionStatus status = new ConnectionStatus(ConnectionStatus.ConnectionStatusEnum.RemoteConnected, event.getOriginDeviceName());
 
-                                    device.connectionStatus.set(status);
-                                    device.connectionStatusTime.set(eventTime);
+                                    pair.connectionStatus.set(status);
+                                    pair.connectionStatusTime.set(eventTime);
                                 }
                             }
 
@@ -253,12 +253,12 @@ public class DevicePairList
 
                         case DISCONNECTED:
 
-                            if (eventTime.after(device.connectionStatusTime.get()))
+                            if (eventTime.after(pair.connectionStatusTime.get()))
                             {
                                 ConnectionStatus status = new ConnectionStatus(ConnectionStatus.ConnectionStatusEnum.Disconnected);
 
-                                device.connectionStatus.set(status);
-                                device.connectionStatusTime.set(eventTime);
+                                pair.connectionStatus.set(status);
+                                pair.connectionStatusTime.set(eventTime);
                             }
                             break;
                     }
@@ -362,7 +362,7 @@ public class DevicePairList
         // The separator goes before every entry except the first.
         Boolean isFirst = true;
 
-        for (DevicePair device : devices)
+        for (DevicePair pair : devices)
         {
             if (!isFirst)
             {
@@ -371,7 +371,7 @@ public class DevicePairList
 
             isFirst = false;
 
-            result.append((device.device.get() != null ? "\u25CF " : "\u25CB ") + device.deviceModel.get().getName());
+            result.append((pair.device.get() != null ? "\u25CF " : "\u25CB ") + pair.deviceModel.get().getName());
         }
 
         return result.toString();
@@ -392,7 +392,7 @@ public class DevicePairList
 
         Boolean isFirst = true;
 
-        for (DevicePair device : devices)
+        for (DevicePair pair : devices)
         {
             if (!isFirst)
             {
@@ -401,11 +401,11 @@ public class DevicePairList
 
             isFirst = false;
 
-            result.append((device.device.get() != null ? "\u25CF " : "\u25CB ") + device.deviceModel.get().getName());
+            result.append((pair.device.get() != null ? "\u25CF " : "\u25CB ") + pair.deviceModel.get().getName());
 
-            if (device.device.get() == null)
+            if (pair.device.get() == null)
             {
-                result.append(" - " + device.locationText.get());
+                result.append(" - " + pair.locationText.get());
             }
         }
 
