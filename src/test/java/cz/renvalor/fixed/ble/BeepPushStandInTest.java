@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.BleTag;
 
 /**
- * Job 43: a push with action=beep (FCM, not reachable here, is played by the test) makes the
+ * A push with action=beep (FCM, not reachable here, is played by the test) makes the
  * device it names beep.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BuddyTag;
 
 /**
- * Job 15 with the Buddy tag stand-in: it shows in the add-device scan list, pairs over its UART
+ * Pairing with the Buddy tag stand-in: it shows in the add-device scan list, pairs over its UART
  * (identity, battery, firmware, the user's Smile paired to it) and turns off when told to.
  */
 @RunWith(RobolectricTestRunner.class)

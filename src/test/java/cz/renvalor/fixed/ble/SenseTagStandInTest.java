@@ -17,8 +17,9 @@ import org.robolectric.RuntimeEnvironment;
 import standin.SenseTag;
 
 /**
- * Job 20 with the Smile 3Sense stand-in: on connecting, the device reads back the tag's tracking
- * set-up and downloads its log; a live reading then updates temperature and humidity.
+ * Temperature and humidity tracking with the Smile 3Sense stand-in: on connecting, the device reads
+ * back the tag's tracking set-up and downloads its log; a live reading then updates temperature and
+ * humidity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SenseTagStandInTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: Settings → Export data → Yes: share sheet with the backup file; Delete account → Yes: gone, back on Login. */
+/** Settings → Export data → Yes: share sheet with the backup file; Delete account → Yes: gone, back on Login. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountDataJobTest {
 

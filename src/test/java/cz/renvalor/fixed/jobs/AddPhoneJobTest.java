@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 16: Add device → this phone → Add: the success screen, then the phone in the device list. */
+/** Add device → this phone → Add: the success screen, then the phone in the device list. */
 @RunWith(RobolectricTestRunner.class)
 public class AddPhoneJobTest {
 

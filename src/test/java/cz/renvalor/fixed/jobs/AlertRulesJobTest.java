@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 41: connect, disconnect and motion alerts follow the device's switches and are silent inside
+ * Connect, disconnect and motion alerts follow the device's switches and are silent inside
  * a safe zone (unless the device is excepted from it) and within night mode.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: Devices → Buy a device lists the server's shops; tapping one opens its link. */
+/** Devices → Buy a device lists the server's shops; tapping one opens its link. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyDeviceJobTest {
 

@@ -37,7 +37,7 @@ import standin.BleTag;
 import standin.PhoneCamera;
 
 /**
- * Job 21: a connected Smile → Functions → Camera shutter (asks for the camera, then opens the
+ * A connected Smile → Functions → Camera shutter (asks for the camera, then opens the
  * selfie screen) → the shutter saves a JPEG under DCIM/Camera and asks for a media scan; a single
  * press of the tag takes the next picture.
  */

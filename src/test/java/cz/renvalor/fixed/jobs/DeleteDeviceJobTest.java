@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 34: the owner deletes a device; it is gone from the list and the server, and the root shows. */
+/** The owner deletes a device; it is gone from the list and the server, and the root shows. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteDeviceJobTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.BuddyTag;
 
-/** Job 26: the device's "Alert on connect" switch turned on, "Alert on disconnect" left off. */
+/** The device's "Alert on connect" switch turned on, "Alert on disconnect" left off. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceAlertsJobTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 10: a pull on the Devices tab sends the refresh push, waits 5 s and reloads: the device
+ * A pull on the Devices tab sends the refresh push, waits 5 s and reloads: the device
  * another phone paired shows with its status, and the spinner stops.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 11: on the Devices tab a search filters by name, the menu switches to the grid (kept for the
+ * On the Devices tab a search filters by name, the menu switches to the grid (kept for the
  * next start), and dragging the second device to the top sends the order, which a refresh keeps.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 25: rename, categorise and photograph a device; all kept after a refresh. */
+/** Rename, categorise and photograph a device; all kept after a refresh. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceRenameJobTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BuddyTag;
 
 /**
- * Job 42: a tag's connection and the phone's next location fix reach the server as events of that
+ * A tag's connection and the phone's next location fix reach the server as events of that
  * tag, located where the phone is and sent by this phone, which is what other phones read.
  */
 @RunWith(RobolectricTestRunner.class)

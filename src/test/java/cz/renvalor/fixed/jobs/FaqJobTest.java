@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 14: FAQ tab → a category shows its questions; tapping one expands its answer. */
+/** FAQ tab → a category shows its questions; tapping one expands its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class FaqJobTest {
 

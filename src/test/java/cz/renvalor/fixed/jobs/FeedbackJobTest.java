@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 39: Settings → Send debug log → message → Send: the zipped log reaches the server and the screen closes. */
+/** Settings → Send debug log → message → Send: the zipped log reaches the server and the screen closes. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackJobTest {
 

@@ -34,7 +34,7 @@ import standin.BleTag;
 import sun.misc.Unsafe;
 
 /**
- * Job 33: a Smile Pro (hardware 96) at the bundled firmware is up to date; at firmware 20 it is
+ * A Smile Pro (hardware 96) at the bundled firmware is up to date; at firmware 20 it is
  * offered 21, and Start runs the DFU service for the tag with the bundled package. The tag stand-in
  * offers no DFU service (the tag's bootloader is a device), so the library ends in its error.
  */

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 /**
- * Job 44: boot, with no activity in the process, starts the service and schedules the reminder 24 h
+ * Boot, with no activity in the process, starts the service and schedules the reminder 24 h
  * ahead; the start launches the foreground service with its ongoing notification of the devices'
  * states; a swipe-away schedules its restart and its end posts the "terminated" notice; the
  * reminder posts its notification.

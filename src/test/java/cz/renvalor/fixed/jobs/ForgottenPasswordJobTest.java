@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: Login → Forgot password? → e-mail: "e-mail sent"; an unknown one is not found. */
+/** Login → Forgot password? → e-mail: "e-mail sent"; an unknown one is not found. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgottenPasswordJobTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import standin.BuddyTag;
 
 /**
- * Job 40: after login a paired tag that is seen connects; Bluetooth turned off posts the notice
+ * After login a paired tag that is seen connects; Bluetooth turned off posts the notice
  * and drops the link; turned on again clears the notice and the tag reconnects.
  */
 @RunWith(RobolectricTestRunner.class)

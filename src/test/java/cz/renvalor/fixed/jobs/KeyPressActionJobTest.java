@@ -16,8 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 29, as far as the app goes here: the double press of a Smile is set to the egg timer with 5
- * minutes. (The press itself would come over GATT characteristics whose names are blank.)
+ * Key-press actions, as far as the app goes here: the double press of a Smile is set to the egg
+ * timer with 5 minutes. (The press itself would come over GATT characteristics whose names are
+ * blank.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyPressActionJobTest {

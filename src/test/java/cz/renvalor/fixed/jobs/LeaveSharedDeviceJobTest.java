@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 32: the user leaves a device shared with them; it leaves their list and they are back at the root. */
+/** The user leaves a device shared with them; it leaves their list and they are back at the root. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaveSharedDeviceJobTest {
 

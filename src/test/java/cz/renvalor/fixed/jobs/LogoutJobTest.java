@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: Settings → Sign out: Login shown, the token gone, the devices dropped and forgotten. */
+/** Settings → Sign out: Login shown, the token gone, the devices dropped and forgotten. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutJobTest {
 

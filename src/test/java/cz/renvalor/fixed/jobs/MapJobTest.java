@@ -28,9 +28,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 12 up to Google Maps (its services are not reachable here, so the map never becomes ready):
- * the Map tab holds a pin at the device's last position, the map-type button sets and stores the
- * type, and the view's info-window handler opens the device detail.
+ * The device map up to Google Maps (its services are not reachable here, so the map never becomes
+ * ready): the Map tab holds a pin at the device's last position, the map-type button sets and
+ * stores the type, and the view's info-window handler opens the device detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobTest {

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 37: Settings → Night mode switch, then From → 23:30 after midnight: both are stored on the
+ * Settings → Night mode switch, then From → 23:30 after midnight: both are stored on the
  * server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 45: an intent with extra name opens that device's radar, one with SMILE_ID its detail; the
+ * An intent with extra name opens that device's radar, one with SMILE_ID its detail; the
  * radar opened there is logged to the server as a usage event.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 
 /**
- * Job 15: Add device → Smile → Permissions → Next → the scanned tag → Pair: the success screen,
+ * Add device → Smile → Permissions → Next → the scanned tag → Pair: the success screen,
  * the tag stored on the server and shown connected in the list.
  */
 @RunWith(RobolectricTestRunner.class)

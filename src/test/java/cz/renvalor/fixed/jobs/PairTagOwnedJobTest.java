@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import standin.BleTag;
 
 /**
- * Job 15, 422: pairing a tag another account owns brings the "already registered" alert, whose
+ * Pairing a tag another account owns (422) brings the "already registered" alert, whose
  * contact button writes to support about that tag; the tag is let go.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 38: Settings → Permissions → tap the Bluetooth row; once the dialogs grant what it asked the
+ * Settings → Permissions → tap the Bluetooth row; once the dialogs grant what it asked the
  * row turns green, and with every mandatory permission granted BLE scanning starts.
  */
 @RunWith(RobolectricTestRunner.class)

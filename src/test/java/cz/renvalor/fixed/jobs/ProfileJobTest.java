@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: Settings → first name of a user registered without names saved when its field loses focus; e-mail shared; Change password checked, then saved. */
+/** Settings → first name of a user registered without names saved when its field loses focus; e-mail shared; Change password checked, then saved. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobTest {
 

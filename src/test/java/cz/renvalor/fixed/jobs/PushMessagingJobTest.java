@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 43: a new FCM token is registered with the server, so a refresh another phone of the user
+ * A new FCM token is registered with the server, so a refresh another phone of the user
  * asks for is pushed to this one; the push reloads the device list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: Login → Register → form → Register: success alert, back on Login filled in, mail chooser; bad input and a used e-mail alert. */
+/** Login → Register → form → Register: success alert, back on Login filled in, mail chooser; bad input and a used e-mail alert. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterJobTest {
 

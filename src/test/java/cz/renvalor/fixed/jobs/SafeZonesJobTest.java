@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 36: Settings → Safe zone switch; Manage → + (default radius, phone's location) → Save; tap
+ * Settings → Safe zone switch; Manage → + (default radius, phone's location) → Save; tap
  * → edit → Save; tap → Delete.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a stored token starts on the main tabs; a 401 from any call returns to Login with the caches cleared. */
+/** A stored token starts on the main tabs; a 401 from any call returns to Login with the caches cleared. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionJobTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 31: share a device (not with yourself: 406, not twice: 403), then remove the share. */
+/** Share a device (not with yourself: 406, not twice: 403), then remove the share. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareDeviceJobTest {
 

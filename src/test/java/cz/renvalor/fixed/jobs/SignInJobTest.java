@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: Login → e-mail and password → Log in: token stored, main tabs shown; bad input and a refusal alert. */
+/** Login → e-mail and password → Log in: token stored, main tabs shown; bad input and a refusal alert. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobTest {
 

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: Login → Facebook / Apple: each hands over to its sign-in service, which is not reachable from here. */
+/** Login → Facebook / Apple: each hands over to its sign-in service, which is not reachable from here. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialSignInJobTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Job 35: Settings → Sounds → a scheme; its sample plays and later notifications sound it. */
+/** Settings → Sounds → a scheme; its sample plays and later notifications sound it. */
 @RunWith(RobolectricTestRunner.class)
 public class SoundSchemeJobTest {
 

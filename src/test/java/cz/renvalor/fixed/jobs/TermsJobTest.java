@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the terms over the main tabs hold the back key; Disagree logs out; Agree saves both flags and closes. */
+/** The terms over the main tabs hold the back key; Disagree logs out; Agree saves both flags and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class TermsJobTest {
 

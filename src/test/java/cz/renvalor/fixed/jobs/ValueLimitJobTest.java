@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 27: a temperature limit is added (a value that is no number is refused), listed, then deleted. */
+/** A temperature limit is added (a value that is no number is refused), listed, then deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class ValueLimitJobTest {
 

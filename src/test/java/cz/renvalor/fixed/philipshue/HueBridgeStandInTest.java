@@ -33,8 +33,9 @@ import standin.BleTag;
 import standin.HueBridge;
 
 /**
- * Job 30 with the Hue bridge stand-in: the set-up finds the bridge, gets a user once its link
- * button is pressed, lists its lights and saves the choice; the tag's key press then switches it.
+ * The Philips Hue key action with the Hue bridge stand-in: the set-up finds the bridge, gets a user
+ * once its link button is pressed, lists its lights and saves the choice; the tag's key press then
+ * switches it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HueBridgeStandInTest {
