@@ -22,6 +22,16 @@ import mvvm.ViewModelBase;
 public class DeviceMapViewModel extends DeviceMapViewModelBase {
     public OnMapPinInfoClickListener onMapPinInfoClickListener;
 
+    /**
+     * Repaints all pins when a device's marker changes.
+     */
+    private final Observable.OnPropertyChangedCallback markerCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            updateDevicePins();
+        }
+    };
+
     public DeviceMapViewModel(ViewModelBase parent) {
         super(parent);
 
@@ -49,12 +59,7 @@ public class DeviceMapViewModel extends DeviceMapViewModelBase {
             @Override
             public void onItemRangeInserted(ObservableList<DevicePair> devices, int i, int i1) {
                 // Update events: observe all devices and repaint all of them together on every change
-                devices.forEach(device -> device.marker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-                    @Override
-                    public void onPropertyChanged(Observable sender, int propertyId) {
-                        updateDevicePins();
-                    }
-                }));
+                devices.forEach(device -> device.marker.addOnPropertyChangedCallback(markerCallback));
 
                 // Force update so new devices are shown
                 updateDevicePins();
@@ -72,12 +77,7 @@ public class DeviceMapViewModel extends DeviceMapViewModelBase {
         });
 
         // Observe markers of devices already in the list
-        DevicePairList.getInstance().devices.forEach(device -> device.marker.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable sender, int propertyId) {
-                updateDevicePins();
-            }
-        }));
+        DevicePairList.getInstance().devices.forEach(device -> device.marker.addOnPropertyChangedCallback(markerCallback));
 
         // Initial paint for devices already in the list. The list callbacks only fire on later
         // changes.
