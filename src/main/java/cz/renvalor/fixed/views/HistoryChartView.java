@@ -14,6 +14,7 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.utils.DateFormatter;
 import cz.renvalor.fixed.utils.DateUtils;
 
+import io.swagger.client.model.EventFilterItemModel;
 import io.swagger.client.model.HistoryFiltersModel;
 
 import java.text.NumberFormat;
@@ -76,8 +77,12 @@ public class HistoryChartView extends LineChart {
         LineDataSet dataSet;
 
         // Readings of 100 or more are dropped before plotting.
-        final long baseTime = data.stream().filter(f -> f.getValue().floatValue() < 100).mapToLong(t -> DateUtils.fromIsoString(t.getTime()).getTime()).min().orElse(0L);
-        List<Entry> values = data.stream().filter(f -> f.getValue().floatValue() < 100).map(t -> new Entry(DateUtils.fromIsoString(t.getTime()).getTime() - baseTime, t.getValue().floatValue(), DateUtils.fromIsoString(t.getTime()))).collect(Collectors.toList());
+        List<EventFilterItemModel> readings = data.stream().filter(f -> f.getValue().floatValue() < 100).collect(Collectors.toList());
+        final long baseTime = readings.stream().mapToLong(t -> DateUtils.fromIsoString(t.getTime()).getTime()).min().orElse(0L);
+        List<Entry> values = readings.stream().map(t -> {
+            Date time = DateUtils.fromIsoString(t.getTime());
+            return new Entry(time.getTime() - baseTime, t.getValue().floatValue(), time);
+        }).collect(Collectors.toList());
 
         // The label is never shown, because the legend is disabled below.
         dataSet = new LineDataSet(values, "temperature");
