@@ -69,8 +69,9 @@ public class SilenceManager {
             // exactly at from or to is not night.
             long currentTimeStamp = new Date().getTime() - DateUtils.getStartOfDay(new Date()).getTime();
             if (NightModeModel.getInstance().nightModeFrom.get() != null && NightModeModel.getInstance().nightModeTo.get() != null) {
-                long nightModeFrom = NightModeModel.getInstance().nightModeFrom.get().getTime() - DateUtils.getStartOfDay(NightModeModel.getInstance().nightModeFrom.get()).getTime();
-                long nightModeTo = NightModeModel.getInstance().nightModeTo.get().getTime() - DateUtils.getStartOfDay(NightModeModel.getInstance().nightModeFrom.get()).getTime();
+                long nightModeDayStart = DateUtils.getStartOfDay(NightModeModel.getInstance().nightModeFrom.get()).getTime();
+                long nightModeFrom = NightModeModel.getInstance().nightModeFrom.get().getTime() - nightModeDayStart;
+                long nightModeTo = NightModeModel.getInstance().nightModeTo.get().getTime() - nightModeDayStart;
                 // For example, 01:00 to 05:00 is a plain window: 03:00 is night and 06:00 is not.
                 if (nightModeFrom < nightModeTo) {
                     if (nightModeFrom < currentTimeStamp && currentTimeStamp < nightModeTo) {
