@@ -30,8 +30,7 @@ import mvvm.ViewModelBase;
  */
 public class BaseFragmentHost extends DialogFragment {
     protected ViewModelBase viewModelBase;
-    private final ArrayList<Observable> boundActionProperties = new ArrayList<>();
-    private final ArrayList<Observable.OnPropertyChangedCallback> boundActionCallbacks = new ArrayList<>();
+    private final ArrayList<Runnable> actionPropertyUnbinds = new ArrayList<>();
 
     public ViewModelBase getViewModelBase() {
         return viewModelBase;
@@ -162,11 +161,8 @@ public class BaseFragmentHost extends DialogFragment {
      */
     void recreateActionItems(Toolbar toolbar) {
         toolbar.getMenu().clear();
-        for (int i = 0; i < boundActionProperties.size(); i++) {
-            boundActionProperties.get(i).removeOnPropertyChangedCallback(boundActionCallbacks.get(i));
-        }
-        boundActionProperties.clear();
-        boundActionCallbacks.clear();
+        actionPropertyUnbinds.forEach(Runnable::run);
+        actionPropertyUnbinds.clear();
         ArrayList<MenuItem> menuItems = new ArrayList<>();
         for (MenuAction action : viewModelBase.menuMenuActions) {
             MenuItem mi = toolbar.getMenu().add(action.caption.get());
@@ -218,8 +214,7 @@ public class BaseFragmentHost extends DialogFragment {
 
     private void bindActionProperty(Observable property, Observable.OnPropertyChangedCallback callback) {
         property.addOnPropertyChangedCallback(callback);
-        boundActionProperties.add(property);
-        boundActionCallbacks.add(callback);
+        actionPropertyUnbinds.add(() -> property.removeOnPropertyChangedCallback(callback));
     }
 
     /**
