@@ -14,6 +14,7 @@ import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.viewmodels.PermissionsViewModel;
 import cz.renvalor.fixed.viewmodels.adddevice.AddDeviceSuccessViewModel;
 import cz.renvalor.fixed.viewmodels.adddevice.SmileDiscoveryViewModel;
+import cz.renvalor.fixed.viewmodels.core.MainTabViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Add device → Smile → Permissions → Next → the scanned tag → Pair: the success screen,
- * the tag stored on the server and shown connected in the list.
+ * the tag stored on the server and shown connected in the list. A pairing screen closed before
+ * no longer lists what is scanned.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PairTagJobTest {
@@ -43,8 +45,21 @@ public class PairTagJobTest {
         assertTrue(TestApp.settle(() -> TestApp.find(root, "Next") != null));
         TestApp.click(activity, "Next");
         assertTrue(TestApp.top(activity) instanceof SmileDiscoveryViewModel);
+        // That screen is closed and opened anew; the closed one lists nothing of the later scan.
+        SmileDiscoveryViewModel closed = (SmileDiscoveryViewModel) TestApp.top(activity);
+        while (!(TestApp.top(activity) instanceof MainTabViewModel)) {
+            activity.onBackPressed();
+        }
+        assertTrue(TestApp.settle(() -> TestApp.find(root, "Buy a device") != null));
+        page.getChildAt(page.getChildCount() - 1).performClick();
+        assertTrue(TestApp.settle(() -> TestApp.find(root, "Add a Smile") != null));
+        TestApp.click(activity, "Add a Smile");
+        assertTrue(TestApp.settle(() -> TestApp.find(root, "Next") != null));
+        TestApp.click(activity, "Next");
+        assertTrue(TestApp.top(activity) instanceof SmileDiscoveryViewModel);
 
         TagApp.pairAdvertisedSmile(activity, "AA:BB:CC:00:00:15");
+        assertTrue(closed.dataSource.isEmpty());
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof AddDeviceSuccessViewModel));
         assertEquals("smile", TestApp.get("/devices/device").getAsJsonArray().get(0).getAsJsonObject().get("deviceType").getAsString());
 

@@ -31,14 +31,17 @@ public abstract class BLEDiscoveryViewModel extends FixedViewModelBase {
 
     public final OnItemBind<DiscoveredDeviceModel> onItemBind = (itemBinding, i, item) -> itemBinding.set(BR.discoveredDeviceModel, R.layout.cell_ble_discovery_device).bindExtra(BR.viewModel, BLEDiscoveryViewModel.this);
 
+    private final ObservableList.OnListChangedCallback<ObservableList<BLEDevice>> discoveredDevicesCallback;
+
     public BLEDiscoveryViewModel(ViewModelBase parent) {
         super(parent);
 
         title.set(localize(R.string.product_smile_add));
 
-        // Listens to the shared discovery task's list. Only insertions are handled, so removals,
-        // moves or changes there are not reflected in dataSource.
-        BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<BLEDevice>>() {
+        // Listens to the shared discovery task's list while the screen is shown (see onAppearing).
+        // Only insertions are handled, so removals, moves or changes there are not reflected in
+        // dataSource.
+        discoveredDevicesCallback = new ObservableList.OnListChangedCallback<ObservableList<BLEDevice>>() {
             @Override
             public void onChanged(ObservableList<BLEDevice> observableList) {
 
@@ -72,7 +75,7 @@ public abstract class BLEDiscoveryViewModel extends FixedViewModelBase {
             public void onItemRangeRemoved(ObservableList<BLEDevice> observableList, int i, int i1) {
 
             }
-        });
+        };
 
     }
 
@@ -82,7 +85,18 @@ public abstract class BLEDiscoveryViewModel extends FixedViewModelBase {
         // Clears before restarting so rows from an earlier scan never carry over. Clearing after
         // the restart could drop devices the new scan already inserted.
         dataSource.clear();
+        BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.addOnListChangedCallback(discoveredDevicesCallback);
         BLEDevicePairingDiscoveryTask.getInstance().restartDiscovering();
+    }
+
+    /**
+     * Only a shown screen listens, so a closed one, or one that is only built (each product and
+     * each listed row builds one), no longer fills its list.
+     */
+    @Override
+    public void onDisappearing() {
+        super.onDisappearing();
+        BLEDevicePairingDiscoveryTask.getInstance().discoveredDevices.removeOnListChangedCallback(discoveredDevicesCallback);
     }
 
     public void itemSelected(DiscoveredDeviceModel item) {
