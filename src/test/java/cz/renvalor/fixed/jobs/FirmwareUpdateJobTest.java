@@ -1,6 +1,7 @@
 package cz.renvalor.fixed.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import cz.renvalor.fixed.R;
 import cz.renvalor.fixed.TestApp;
 import cz.renvalor.fixed.ble.BLEManager;
 import cz.renvalor.fixed.ble.DeviceBase;
+import cz.renvalor.fixed.ble.dfu.SmileProDFUDevice;
 import cz.renvalor.fixed.managers.FirmwareUpdateManager.DFUState;
 import cz.renvalor.fixed.viewmodels.devicedetail.DeviceSettingsViewModel;
 import cz.renvalor.fixed.viewmodels.devicedetail.updatefirmware.SmileProFirmwareUpdateViewModel;
@@ -89,6 +91,15 @@ public class FirmwareUpdateJobTest {
         assertEquals(DfuBaseService.ERROR_SERVICE_NOT_FOUND, error[0]);
         assertEquals("Update failed", older.currentTitle.get());
         assertEquals("Try again", older.currentButtonText.get());
+
+        // Left by back, the screen no longer keeps a tag seen in DFU mode for its retry.
+        DeviceSettingsScreen.activity.onBackPressed();
+        assertEquals(settings, DeviceSettingsScreen.top());
+        new BleTag("AA:BB:CC:00:00:02", "DfuTarg", "1802").advertise();
+        assertTrue(TestApp.settle(() -> BLEManager.getInstance().discoveredMonitors.stream().anyMatch(d -> d instanceof SmileProDFUDevice)));
+        Field dfuDevice = SmileProFirmwareUpdateViewModel.class.getDeclaredField("dfuDevice");
+        dfuDevice.setAccessible(true);
+        assertNull(dfuDevice.get(older));
     }
 
     /**

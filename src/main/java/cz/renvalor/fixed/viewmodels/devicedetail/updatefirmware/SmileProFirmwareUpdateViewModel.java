@@ -47,8 +47,8 @@ public class SmileProFirmwareUpdateViewModel extends UpdateFirmwareViewModelBase
     };
 
     /**
-     * The discovery handler is attached even when no device is found. It is removed only in
-     * doneAction, so closing any other way leaves it registered on the shared BLEManager.
+     * The discovery handler is attached even when no device is found. It is removed in
+     * doneAction and, however the screen is closed, in onDisappearing.
      */
     public SmileProFirmwareUpdateViewModel(ViewModelBase parent, DevicePair devicePair) {
         super(parent, devicePair);
@@ -114,6 +114,13 @@ public class SmileProFirmwareUpdateViewModel extends UpdateFirmwareViewModelBase
         // release FW event handler
         BLEManager.getInstance().onDiscovered.removeHandler(onDFUDeviceDiscovered);
         closeAction();
+    }
+
+    @Override
+    public void onDisappearing() {
+        super.onDisappearing();
+        // release FW event handler
+        BLEManager.getInstance().onDiscovered.removeHandler(onDFUDeviceDiscovered);
     }
 
     // check for available firmware update
