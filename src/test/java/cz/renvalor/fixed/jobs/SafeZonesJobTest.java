@@ -59,6 +59,12 @@ public class SafeZonesJobTest {
         JsonArray stored = TestApp.get("/user/safeZone").getAsJsonArray();
         assertEquals("Home", stored.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(50.08, stored.get(0).getAsJsonObject().getAsJsonObject("location").get("lat").getAsDouble(), 1e-9);
+        // The closed form no longer follows the phone.
+        Location moved = new Location("fused");
+        moved.setLatitude(49.19);
+        moved.setLongitude(16.61);
+        LocationManager.getInstance().lastLocation.set(moved);
+        assertEquals(50.08, add.currentLocation.get().latitude, 1e-9);
 
         list.itemSelected((SafeZoneListItemModel) list.getDataSource().get(0));
         assertTrue(TestApp.settle(() -> TestApp.top(activity) instanceof SafeZoneDetailViewModel));

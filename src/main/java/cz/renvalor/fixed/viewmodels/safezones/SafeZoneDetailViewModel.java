@@ -47,6 +47,7 @@ public class SafeZoneDetailViewModel extends SettingsViewModelBase {
   public final ObservableField<LatLng> currentLocation = new ObservableField<>();
   public final ObservableField<String> currentWifi = new ObservableField<>();
   private SafeZone safeZone;
+  private Observable.OnPropertyChangedCallback lastLocationCallback;
 
   public SafeZoneDetailViewModel(ViewModelBase parent, SafeZone safeZone) {
     super(parent);
@@ -82,6 +83,16 @@ public class SafeZoneDetailViewModel extends SettingsViewModelBase {
   }
 
   /**
+   * Stops following the device, so a closed create form no longer geocodes each update. An edit
+   * form never followed it.
+   */
+  @Override
+  public void onDisappearing() {
+    super.onDisappearing();
+    LocationManager.getInstance().lastLocation.removeOnPropertyChangedCallback(lastLocationCallback);
+  }
+
+  /**
    * The edit items write straight into the observable fields, so saveAction reads the user's input
    * from them.
    */
@@ -113,12 +124,14 @@ public class SafeZoneDetailViewModel extends SettingsViewModelBase {
     LocationManager.getInstance().requestLocationUpdate((location) -> {
     });
 
-    LocationManager.getInstance().lastLocation.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+    // Removed in onDisappearing.
+    lastLocationCallback = new Observable.OnPropertyChangedCallback() {
       @Override
       public void onPropertyChanged(Observable observable, int i) {
         updateCurrentLocation();
       }
-    });
+    };
+    LocationManager.getInstance().lastLocation.addOnPropertyChangedCallback(lastLocationCallback);
 
     // Every location change re-geocodes the address shown. A null location keeps the previous
     // text.
